@@ -1,0 +1,55 @@
+package app.beldevo
+
+import android.content.Context
+import app.download.FileDownloader
+import com.kdownloader.internal.DownloadRequest
+import java.io.File
+
+class Downloader(val context: Context) {
+
+    private var downloader: FileDownloader? = null
+    private var listener: DownloadListener? = null
+
+    fun startDownload(
+        url: String,
+        targetDirPath: String,
+        fileName: String?,
+        listener: DownloadListener
+    ) {
+
+        val downloadRequest: DownloadRequest
+        // Each call replaces the stored listener. Callbacks from an earlier download still read
+        // the field, so they reach the newest listener.
+        this.downloader = FileDownloader.create(context)
+        this.listener = listener
+
+        // fileName must not be null; a null here throws NullPointerException.
+        downloadRequest = downloader!!.newRequestBuilder(url, targetDirPath, fileName!!)
+            .tag("TAG")
+            .build()
+
+        downloader?.enqueue(downloadRequest, object : DownloadRequest.Listener {
+            override fun onStart() {
+                this@Downloader.listener?.onDownloadStart()
+            }
+
+            override fun onPause() {
+
+            }
+
+            override fun onError(error: String) {
+                this@Downloader.listener?.onDownloadError(error)
+            }
+
+            override fun onCompleted() {
+                // The completed file is reported as fileName inside targetDirPath.
+                this@Downloader.listener?.onDownloadComplete(File(targetDirPath, fileName))
+
+            }
+
+            override fun onProgress(value: Int) {}
+        })
+
+    }
+
+}

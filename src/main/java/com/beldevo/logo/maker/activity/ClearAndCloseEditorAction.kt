@@ -1,0 +1,11 @@
+package com.beldevo.logo.maker.activity
+
+private class ClearAndCloseEditorAction(private val activity: LogoEditorActivity1) : () -> Unit {
+
+    /**
+     * Discarding happens before closing, so nothing is kept on close.
+     */
+    override fun invoke() {
+        activity.discardChanges()
+        activity.closeEditor()    }
+}

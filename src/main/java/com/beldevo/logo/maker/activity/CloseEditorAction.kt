@@ -1,0 +1,9 @@
+package com.beldevo.logo.maker.activity
+
+/**
+ * Closes the editor without discarding changes first.
+ */
+private class CloseEditorAction(private val activity: LogoEditorActivity1) : () -> Unit {
+    override fun invoke() {
+        activity.closeEditor()    }
+}

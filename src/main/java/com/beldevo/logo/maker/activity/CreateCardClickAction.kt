@@ -1,0 +1,16 @@
+package com.beldevo.logo.maker.activity
+
+import com.beldevo.logo.maker.utils.Utils
+
+private class CreateCardClickAction constructor(val mainActivity: MainActivity): () -> Unit {
+
+    override fun invoke() {
+        // Throws if hostActivity is null; without permission, requests it instead of opening.
+        if (!Utils.hasPermission(mainActivity.hostActivity!!)) {
+            mainActivity.requestPermission()
+        } else {
+            mainActivity.openCreateLogo()
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.beldevo.logo.maker.activity
+
+import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
+import com.beldevo.logo.maker.customSticker.view.StickerView
+import com.beldevo.logo.maker.model.SaveTemplateModelMix
+import gc.StickerRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nc.ComponentInfo
+import nc.ViewIdGenerator
+
+/**
+ * Rebuilds saved text and image stickers into the editor's sticker container, then calls
+ * onEditedTemplateLoaded on the main dispatcher.
+ */
+private class EditedTemplateLoader(
+    private val editedTemplateMixStickerList: ArrayList<SaveTemplateModelMix>,
+    private val activity: LogoEditorActivity1
+) {
+    suspend operator fun invoke() {
+        // With an empty list this returns before onEditedTemplateLoaded, so that callback is not
+        // made at all.
+        if (editedTemplateMixStickerList.size == 0) {
+            return
+        }
+        editedTemplateMixStickerList.forEach {
+            // isTextSticker is force-unwrapped outside any try, so a null there throws and stops
+            // the whole load.
+            if (it.isTextSticker!!) {
+                if (it.textSticker != null)
+                    // Failures are caught per sticker, so later entries still load; a view already
+                    // added before the failure stays in the container.
+                    try {
+                        activity.prepareTextSticker()
+                        //Edited mode load textInfo
+                        val textSticker1 = AutofitTextRel(activity.editorContext())
+                        activity.stickerContainer()!!.addView(textSticker1)
+                        textSticker1.setTextInfo(it.textSticker!!, false)
+                        textSticker1.id = ViewIdGenerator.nextId()
+                        textSticker1.setTouchCallbackListener(activity)
+                        textSticker1.setBorderVisibility(false)
+                        // Zero letter spacing is treated as unset. A non-zero value is also stored
+                        // on the activity before being applied to this sticker.
+                        if (it.textSticker!!.getLetterSpacing() != 0f) {
+                            activity.setLetterSpacing(it.textSticker!!.getLetterSpacing())
+                            textSticker1.applyLetterSpacing(activity.letterSpacing())
+                        }
+                        // Zero curve progress means a straight line, so the view is left at its
+                        // default.
+                        if (it.textSticker!!.getCurveProgress() != 0) {
+                            textSticker1.setCurveTextProgress(it.textSticker!!.getCurveProgress())
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+            } else {
+                if (activity.savedTemplateModel()?.imageSticker != null) {
+                    try {
+                        // The resource name is registered before the view is built from it.
+                        StickerRepository.registerSticker(it.imageSticker!!.getResourceName())
+                        val view = StickerView(activity.editorContext())
+
+                        // Both sizes take the canvas's current pixel size; before layout this is 0
+                        // by 0.
+                        view.setContainerSize(
+                            activity.editorCanvasView()!!.width.toFloat(),
+                            activity.editorCanvasView()!!.height.toFloat()
+                        )
+                        view.setViewWH(
+                            activity.editorCanvasView()!!.width.toFloat(),
+                            activity.editorCanvasView()!!.height.toFloat()
+                        )
+
+                        val componentInfo1 = it.imageSticker!!
+                        var componentInfo = ComponentInfo()
+                        // copy the saved sticker's properties into a fresh ComponentInfo
+                        if (componentInfo1.getColor() != null) {
+                            componentInfo.setColor(componentInfo1.getColor())
+                        }
+                        componentInfo.setColorType(componentInfo1.getColorType())
+                        if (componentInfo1.getStickerPath() != "" && componentInfo1.getStickerPath() != null) {
+                            componentInfo.setStickerPath(componentInfo1.getStickerPath())
+                        }
+                        componentInfo.setPosX(componentInfo1.getPosX())
+                        componentInfo.setPosY(componentInfo1.getPosY())
+                        componentInfo.setWidth(componentInfo1.getWidth())
+                        componentInfo.setPosX(componentInfo1.getPosX())
+                        componentInfo.setRotationZ(componentInfo1.getRotationZ())
+                        if (componentInfo1.getBitmapPath() != null) {
+                            componentInfo.setBitmapPath(componentInfo1.getBitmapPath())
+                        }
+                        componentInfo.setType(componentInfo1.getType())
+                        componentInfo.setResourceName(componentInfo1.getResourceName())
+                        componentInfo.setHeight(componentInfo1.getHeight())
+                        componentInfo.setFlipHorizontal(componentInfo1.getFlipHorizontal())
+                        componentInfo.setRotationX(componentInfo1.getRotationX())
+                        componentInfo.setRotationY(componentInfo1.getRotationY())
+                        componentInfo.setFlipVertical(componentInfo1.getFlipVertical())
+                        componentInfo.setBorderColor(componentInfo1.getBorderColor())
+                        componentInfo.setCornerRadius(componentInfo1.getCornerRadius())
+                        componentInfo.setOrder(componentInfo1.getOrder())
+                        componentInfo.setBorderWidth(componentInfo1.getBorderWidth())
+                        componentInfo.setRotation(componentInfo1.getRotation())
+                        componentInfo.setBackgroundName(componentInfo1.getBackgroundName())
+                        componentInfo.setShadowColor(componentInfo1.getShadowColor())
+                        componentInfo.setHue(componentInfo1.getHue())
+                        componentInfo.setScale(componentInfo1.getScale())
+                        componentInfo.setOpacity(componentInfo1.getOpacity())
+                        componentInfo.setShadowOpacity(componentInfo1.getShadowOpacity())
+
+
+                        // setComponentInfo runs on IO, and the ID, listener and addView steps then
+                        // resume on main after it returns.
+                        withContext(Dispatchers.Main) {
+
+                            // the sticker content is prepared off the main thread
+                            withContext(Dispatchers.IO) {
+                                view.setComponentInfo(componentInfo)
+                            }
+
+                            view.id = ViewIdGenerator.nextId()
+
+                            view.setInitialScale(1f, 1f)
+                            view.setTouchCallbackListener(activity)
+                            view.setBorderVisibility(false)
+                            activity.stickerContainer()!!.addView(view)
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+        // Reached after every entry, including ones that failed and were skipped.
+        withContext(Dispatchers.Main) {
+            activity.onEditedTemplateLoaded()
+        }
+
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.beldevo.logo.maker.activity
+
+private class EnableHighlightsAction constructor(val mainActivity: MainActivity): () -> Unit {
+
+    override fun invoke() {
+        // Turns the highlights button back on so it accepts clicks again.
+        mainActivity.binding.linearBtnHighlights.isEnabled = true
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.beldevo.logo.maker.activity
+
+/**
+ * Runs the pre, background and post steps strictly in this order.
+ */
+private suspend fun LogoEditorActivity1.SaveBitmapTask.executeSaveBitmapTask() {
+            onPreExecute()
+            val apply_bitmap = doInBackground()
+            onPostExecute(apply_bitmap)
+        }

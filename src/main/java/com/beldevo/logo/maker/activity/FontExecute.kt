@@ -1,0 +1,14 @@
+package com.beldevo.logo.maker.activity
+
+internal class FontExecute(private val task: LogoEditorActivity.FontTask) {
+
+    suspend operator fun invoke() {
+        task.onPreExecute()
+
+        // The pre hook runs first; this result then goes to onPostExecute.
+        val textResponse = task.doInBackground()
+
+        task.onPostExecute(textResponse)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.beldevo.logo.maker.activity
+
+import android.view.animation.Animation
+import android.view.animation.Animation.AnimationListener
+
+class GuardedDismissListener(private val activity: LogoEditorActivity) : AnimationListener {
+    public override fun onAnimationStart(animation: Animation) {}
+
+    /**
+     * Dismisses the loading dialog at animation end unless the activity is finishing; a null
+     * dialog is skipped.
+     */
+    public override fun onAnimationEnd(animation: Animation) {
+        if (!activity.isFinishing) {
+            val loadingDialog = LogoEditorActivity.Companion.getLoadingDialog(activity)
+            loadingDialog?.dismiss()
+        }
+    }
+
+    public override fun onAnimationRepeat(animation: Animation) {}
+}

@@ -1,0 +1,23 @@
+package com.beldevo.logo.maker.activity
+
+import com.beldevo.logo.maker.model.ElementImagesItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The item is an inner class of the activity; the outer activity is passed in explicitly here.
+private suspend fun LogoEditorActivity1.LoadShapesItem.doInBackground(activity: LogoEditorActivity1):String {
+    return withContext(Dispatchers.IO) {
+        try {
+            val s = activity.stickers!!
+            val stickersResponse = s[0]
+            // Only the first stickers response is read.
+            val shapesItem = stickersResponse.shapes!![this@doInBackground.position()]!!
+            // A non-ArrayList images value sets elementImages to null.
+            activity.elementImages = shapesItem.images as? ArrayList<ElementImagesItem>
+        } catch (th: Exception) {
+            // Null data or an out-of-range position is only logged; the result is still "".
+            th.printStackTrace()
+        }
+        ""
+    }
+}

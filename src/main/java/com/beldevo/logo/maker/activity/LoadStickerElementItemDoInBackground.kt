@@ -1,0 +1,23 @@
+package com.beldevo.logo.maker.activity
+
+import com.beldevo.logo.maker.model.ElementImagesItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The item is an inner class of the activity; the outer activity is passed in explicitly here.
+private suspend fun LogoEditorActivity1.LoadStickerElementItem.doInBackground(activity: LogoEditorActivity1):String {
+    return withContext(Dispatchers.IO) {
+        try {
+            val s = activity.stickers!!
+            val stickersResponse = s[0]
+            // Only the first stickers response is used.
+            val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position()]!!
+            // A non-ArrayList images value sets elementImages to null rather than throwing.
+            activity.elementImages = stickerElementsItem.images as? ArrayList<ElementImagesItem>
+        } catch (th: Exception) {
+            // A missing list or a bad position is just logged; "" is always returned.
+            th.printStackTrace()
+        }
+        ""
+    }
+}

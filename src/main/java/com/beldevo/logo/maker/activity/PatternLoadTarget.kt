@@ -1,0 +1,30 @@
+package com.beldevo.logo.maker.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import k4.c_2
+import l4.b_2
+
+class PatternLoadTarget(private val activity: LogoEditorActivity1, private val bitmap: Bitmap) : c_2<Bitmap>() {
+        override fun e(placeholder: Drawable?) {
+            super.e(placeholder)
+            // pbPreview is hidden on this path as well as after applying the pattern.
+            activity.pbPreview!!.visibility = View.GONE
+        }
+
+        override fun g(placeholder: Drawable?) {
+            // Nothing to release here.
+        }
+
+        override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            applyPattern(resource, transition)
+        }
+
+        private fun applyPattern(patternResource: Bitmap, transition: b_2<in Bitmap>?) {
+            // The received bitmap is the pattern, the constructor bitmap is the base, and the
+            // transition goes unused.
+            activity.activityPattern = activity.applyPatternToImage(activity.groupLayout!!, bitmap, patternResource)
+            activity.pbPreview!!.visibility = View.GONE
+        }
+    }

@@ -1,0 +1,27 @@
+package com.beldevo.logo.maker.activity
+
+import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
+
+class ReloadTextStickers(
+    private val activity: LogoEditorActivity1
+) : kotlin.jvm.functions.Function0<Unit> {
+    /**
+     * Loads the info of each selected text sticker into the editor; with several selected, the
+     * last one applied wins.
+     */
+    override operator fun invoke() {
+        try {
+            for (i in 0 until activity.stickerView!!.childCount) {
+                val v = activity.stickerView!!.getChildAt(i)
+                if (v is AutofitTextRel) {
+                    if (v.getBorderVisibility()) {
+                        activity.hideTextTools()
+                        activity.applyTextInfo(v.textInfo)
+                    }
+                }
+            }
+        } catch (error: NullPointerException) {
+            error.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.beldevo.logo.maker.activity
+
+import android.content.Intent
+
+/**
+ * Results come back through onActivityResult under the activity's primary request code.
+ */
+private class ResultIntentHandler1(private val activity: LogoEditorActivity1) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        activity.startActivityForResult(intent, activity.primaryRequestCode())
+    }
+}

@@ -1,0 +1,15 @@
+package com.beldevo.logo.maker.activity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun LogoParamsActivity.SaveBitmapTask.doInBackground(): String = withContext(Dispatchers.IO) {
+    try {
+        val activity = getActivity()
+        // A null background image or preview layout throws here and is only printed.
+        activity.saveBitmap(activity.getBackgroundImage()!!, getActivity().getPreviewLayout()!!)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    ""
+}

@@ -1,0 +1,138 @@
+package com.beldevo.logo.maker.activity
+
+import android.graphics.Color
+import android.view.inputmethod.InputMethodManager
+
+import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
+
+import lc.TextInfo
+
+import mc.DensityUtils
+
+import nc.IdGenerator
+
+/**
+ * Saves the edit text either onto every selected text sticker when editing, or as a new centered
+ * sticker.
+ */
+class SaveTextStickerAction(
+    private val activity: LogoEditorActivity1,
+    private val originTextInfo: TextInfo?
+) : kotlin.jvm.functions.Function0<Unit> {
+    override operator fun invoke() {
+        // Newlines become spaces, so the stored text is always a single line.
+        val text = activity.rawText.replace("\n", " ")
+        val textInfo = TextInfo()
+        // Editing keeps the original sticker's size, style and position; only text, colors,
+        // spacing, image and rotation come from the editor.
+        if (originTextInfo != null) {
+            textInfo.setText(text)
+            try {
+                textInfo.textColor = activity.textColor
+                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.letterSpacing = activity.selectedIndex
+                textInfo.rotation = activity.rotation
+                textInfo.textSize = originTextInfo.textSize
+                textInfo.shadowColor = originTextInfo.shadowColor
+                textInfo.shadowRadius = originTextInfo.shadowRadius
+                textInfo.backgroundColor = originTextInfo.backgroundColor
+                textInfo.fontName = originTextInfo.fontName
+                textInfo.image = activity.selectedImage
+                textInfo.strokeWidth = originTextInfo.strokeWidth
+                textInfo.alpha = originTextInfo.alpha
+                textInfo.fontPath = ""
+                textInfo.x = originTextInfo.x
+                textInfo.y = originTextInfo.y
+                textInfo.width = originTextInfo.width
+                textInfo.height = originTextInfo.height
+            } catch (e: Exception) {
+                e.printStackTrace()
+                textInfo.textColor = activity.textColor
+                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.letterSpacing = activity.selectedIndex
+                textInfo.textSize = 100
+                textInfo.shadowColor = Color.BLACK
+                textInfo.shadowRadius = 0
+                textInfo.backgroundColor = Color.BLACK
+                textInfo.fontName = "0"
+                textInfo.strokeWidth = 0
+                textInfo.alpha = 0.0f
+                textInfo.fontPath = ""
+                // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
+                // 540 - 300 = 240.
+                textInfo.x = activity.stickerView!!.width / 2 -
+                        DensityUtils.dpToPx(activity.appContext, 100.0f)
+                textInfo.y = activity.stickerView!!.height / 2 -
+                        DensityUtils.dpToPx(activity.appContext, 100.0f)
+                textInfo.width = DensityUtils.dpToPx(
+                    activity.appContext,
+                    200.0f
+                )
+                textInfo.height = DensityUtils.dpToPx(
+                    activity.appContext,
+                    200.0f
+                )
+            }
+
+            // A visible border marks a sticker as selected, so every selected text sticker
+            // receives the same info.
+            for (i in 0 until activity.stickerView!!.childCount) {
+                val v = activity.stickerView!!.getChildAt(i)
+                if (v is AutofitTextRel) {
+                    if (v.getBorderVisibility()) {
+                        v.setTextInfo(textInfo, false)
+                        v.setBorderVisibility(true)
+                        v.setTextRotation(activity.rotation)
+                    }
+                }
+            }
+        } else {
+            textInfo.setText(text)
+            textInfo.textColor = activity.textColor
+            textInfo.lineSpacing = activity.lineSpacing
+            textInfo.letterSpacing = activity.selectedIndex
+            textInfo.textSize = 100
+            textInfo.shadowColor = Color.BLACK
+            textInfo.shadowRadius = 0
+            textInfo.backgroundColor = Color.BLACK
+            textInfo.fontName = "0"
+            textInfo.image = activity.selectedImage
+            textInfo.strokeWidth = 0
+            textInfo.alpha = 0.0f
+            textInfo.fontPath = ""
+            textInfo.rotation = activity.rotation
+            textInfo.x = activity.stickerView!!.width / 2 -
+                    DensityUtils.dpToPx(activity.appContext, 100.0f)
+            textInfo.y = activity.stickerView!!.height / 2 -
+                    DensityUtils.dpToPx(activity.appContext, 100.0f)
+            textInfo.width = DensityUtils.dpToPx(
+                activity.appContext,
+                200.0f
+            )
+            textInfo.height = DensityUtils.dpToPx(
+                activity.appContext,
+                200.0f
+            )
+            try {
+                // Cleared before adding, so the new sticker is the only one with a visible border
+                // and later border checks find it.
+                activity.clearSelection()
+                val textSticker = AutofitTextRel(activity.appContext)
+                activity.stickerView!!.addView(textSticker)
+                textSticker.setTextInfo(textInfo, false)
+                textSticker.id = IdGenerator.next()
+                textSticker.setEditorListener(activity)
+                textSticker.setBorderVisibility(true)
+                textSticker.setTextRotation(activity.rotation)
+            } catch (error: ArrayIndexOutOfBoundsException) {
+                error.printStackTrace()
+            }
+        }
+        // Runs on both paths: the edit field is emptied and the keyboard hidden after saving.
+        activity.setProgressVisible(false)
+        activity.editText!!.setText("")
+        val imm = activity
+            .getSystemService("input_method") as InputMethodManager
+        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
+    }
+}

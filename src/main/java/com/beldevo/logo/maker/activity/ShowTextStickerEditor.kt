@@ -1,0 +1,40 @@
+package com.beldevo.logo.maker.activity
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import com.beldevo.logo.maker.R
+
+import lc.TextInfo
+
+/**
+ * Switches the editor to the text panel: only textPanel and textIcon stay visible.
+ */
+class ShowTextStickerEditor(
+    private val activity: LogoEditorActivity1,
+    private val originTextInfo: TextInfo?
+) : kotlin.jvm.functions.Function0<Unit> {
+    override operator fun invoke() {
+        activity.colorPanel!!.visibility = View.GONE
+        activity.texturePanel!!.visibility = View.GONE
+        activity.textPanel!!.visibility = View.VISIBLE
+        activity.fontPanel!!.visibility = View.GONE
+        activity.textIcon!!.visibility = View.VISIBLE
+        activity.fontIcon!!.visibility = View.GONE
+        activity.colorIcon!!.visibility = View.GONE
+        val imm = activity
+            .getSystemService("input_method") as InputMethodManager
+        // Hides the keyboard so it does not cover the panel.
+        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
+        activity.editText!!.textSize = activity.resources
+            .getDimension(R.dimen._5ssp)
+        // Adapter selection is restored only when editing an existing sticker and the adapter
+        // exists.
+        if (originTextInfo != null) {
+            if (activity.fontAdapter != null) {
+                activity.fontAdapter!!.setSelectedPosition(activity.textColor)
+            }
+        }
+        activity.textRecycler!!.r1(0)
+    }
+}

@@ -1,0 +1,27 @@
+package com.beldevo.logo.maker.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import com.beldevo.logo.maker.utils.Utils
+
+import k4.c_2
+
+import l4.b_2
+
+/**
+ * Receives the loaded bitmap and adds it to the editor as an image sticker with empty name and
+ * path.
+ */
+class StickerBitmapTarget(private val activity: LogoEditorActivity1) : c_2<Bitmap>() {
+
+    override fun g(placeholder: Drawable?) {}  // Nothing to clear
+
+    override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        val utils: Utils? = activity.utils
+        // Progress is dismissed only when utils is set; the sticker is added either way.
+        utils?.dismissProgress()
+        activity.addImageSticker("", "", resource)
+        activity.setProgressVisible(false)
+    }
+}
