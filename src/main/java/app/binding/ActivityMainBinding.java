@@ -65,13 +65,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView imgMenu;
 
   @NonNull
-  public final NavMainBinding navMain;
+  public final NavDrawerBinding navMain;
 
   @NonNull
-  public final PlaceholderHomeBinding placeholderHome;
+  public final TemplateGridBinding placeholderHome;
 
   @NonNull
-  public final PlaceholderTabBinding placeholderTab;
+  public final ShimmerHomeTabBinding placeholderTab;
 
   @NonNull
   public final LinearLayout linearBtnHighlights;
@@ -106,8 +106,8 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintCreateBanner, @NonNull ConstraintLayout constraintLayout,
       @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout ffSubscriptionFragment,
       @NonNull ImageView imageView, @NonNull ImageView imageView1, @NonNull ImageView imgMenu,
-      @NonNull NavMainBinding navMain, @NonNull PlaceholderHomeBinding placeholderHome,
-      @NonNull PlaceholderTabBinding placeholderTab, @NonNull LinearLayout linearBtnHighlights,
+      @NonNull NavDrawerBinding navMain, @NonNull TemplateGridBinding placeholderHome,
+      @NonNull ShimmerHomeTabBinding placeholderTab, @NonNull LinearLayout linearBtnHighlights,
       @NonNull LinearLayout linearBtnMyLogo, @NonNull LottieAnimationView lottieBtnPremium,
       @NonNull TabLayout materialTabLayout, @NonNull NavigationView navView,
       @NonNull TextView textView, @NonNull TextView textView1, @NonNull ViewPager viewpagerCard) {
@@ -237,21 +237,21 @@ public final class ActivityMainBinding implements ViewBinding {
       if (navMain == null) {
         break missingId;
       }
-      NavMainBinding binding_navMain = NavMainBinding.bind(navMain);
+      NavDrawerBinding binding_navMain = NavDrawerBinding.bind(navMain);
 
       id = ViewIds.inclPlaceholderHome;
       View placeholderHome = ViewBindings.findChildViewById(rootView, id);
       if (placeholderHome == null) {
         break missingId;
       }
-      PlaceholderHomeBinding binding_placeholderHome = PlaceholderHomeBinding.bind(placeholderHome);
+      TemplateGridBinding binding_placeholderHome = TemplateGridBinding.bind(placeholderHome);
 
       id = ViewIds.inclPlaceholderTab;
       View placeholderTab = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTab == null) {
         break missingId;
       }
-      PlaceholderTabBinding binding_placeholderTab = PlaceholderTabBinding.bind(placeholderTab);
+      ShimmerHomeTabBinding binding_placeholderTab = ShimmerHomeTabBinding.bind(placeholderTab);
 
       id = ViewIds.linearBtnHighlights;
       LinearLayout linearBtnHighlights = ViewBindings.findChildViewById(rootView, id);

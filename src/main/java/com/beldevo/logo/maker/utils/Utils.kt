@@ -1,0 +1,37 @@
+package com.beldevo.logo.maker.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.beldevo.logo.maker.R
+
+class Utils {
+
+    companion object {
+
+        fun showMessage(activity: Activity, title: String, message: String, action: () -> Unit) {
+            AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok) { _, _ -> action() }
+                .show()
+        }
+
+        /** A dialog that cannot be dismissed but through its retry button, which runs [retry]. */
+        fun showRetryDialog(activity: Activity, retry: () -> Unit) {
+            AlertDialog.Builder(activity)
+                .setTitle(R.string.no_internet)
+                .setMessage(R.string.please_turn_on_internet)
+                .setCancelable(false)
+                .setPositiveButton(R.string.retry) { _, _ -> retry() }
+                .show()
+        }
+
+        fun hasPermission(activity: Activity): Boolean =
+            ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED
+    }
+}
