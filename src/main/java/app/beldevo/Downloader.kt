@@ -18,8 +18,7 @@ class Downloader(val context: Context) {
     ) {
 
         val downloadRequest: DownloadRequest
-        // Each call replaces the stored listener. Callbacks from an earlier download still read
-        // the field, so they reach the newest listener.
+        // Each download reports to the listener of its own call.
         this.downloader = FileDownloader.create(context)
         this.listener = listener
 
@@ -30,7 +29,7 @@ class Downloader(val context: Context) {
 
         downloader?.enqueue(downloadRequest, object : DownloadRequest.Listener {
             override fun onStart() {
-                this@Downloader.listener?.onDownloadStart()
+                listener.onDownloadStart()
             }
 
             override fun onPause() {
@@ -38,12 +37,12 @@ class Downloader(val context: Context) {
             }
 
             override fun onError(error: String) {
-                this@Downloader.listener?.onDownloadError(error)
+                listener.onDownloadError(error)
             }
 
             override fun onCompleted() {
                 // The completed file is reported as fileName inside targetDirPath.
-                this@Downloader.listener?.onDownloadComplete(File(targetDirPath, fileName))
+                listener.onDownloadComplete(File(targetDirPath, fileName))
 
             }
 
