@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding.IntroBinding
 import com.beldevo.logo.maker.R
-import com.beldevo.logo.maker.utils.PreferenceHelper
 
 class IntroActivity : AppCompatActivity() {
     lateinit var binding: IntroBinding
@@ -38,7 +37,6 @@ class IntroActivity : AppCompatActivity() {
         })
         binding.btnNext.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem + 1 }
         binding.imgGetStarted.setOnClickListener {
-            PreferenceHelper(this).setIntroShown()
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -14,8 +14,10 @@ class PreferenceHelper(activity: Activity) {
 
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
 
-    /** True until the intro has been finished once. */
-    fun shouldShowIntro(): Boolean = !prefs.getBoolean("introShown", false)
-
-    fun setIntroShown() = prefs.edit().putBoolean("introShown", true).apply()
+    /** True the first time only: the intro is shown once. */
+    fun shouldShowIntro(): Boolean {
+        val show = !prefs.getBoolean("introShown", false)
+        if (show) prefs.edit().putBoolean("introShown", true).apply()
+        return show
+    }
 }
