@@ -6,6 +6,7 @@ package server
 
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.BindException
 import java.net.InetSocketAddress
 
 object CatalogueServer {
@@ -17,7 +18,12 @@ object CatalogueServer {
     fun start() {
         if (server != null) return
         val root = File(System.getProperty("catalogue.dir", "stubs/data")).canonicalFile
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        server = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        } catch (e: BindException) {
+            return // already served, by this server started from another class loader of the same run
+        }
+        server!!.apply {
             createContext("/") { exchange ->
                 val file = File(root, exchange.requestURI.path).canonicalFile
                 if (file.isFile && file.path.startsWith(root.path)) {
