@@ -2,6 +2,7 @@ package com.syvitix.appcenter.inapp
 
 import android.content.Context
 import billing.data.model.item.PurchaseRecord
+import com.beldevo.logo.maker.inapp.InAppPurchaseHelper
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

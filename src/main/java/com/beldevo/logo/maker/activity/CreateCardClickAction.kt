@@ -2,7 +2,7 @@ package com.beldevo.logo.maker.activity
 
 import com.beldevo.logo.maker.utils.Utils
 
-private class CreateCardClickAction constructor(val mainActivity: MainActivity): () -> Unit {
+class CreateCardClickAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         // Throws if hostActivity is null; without permission, requests it instead of opening.

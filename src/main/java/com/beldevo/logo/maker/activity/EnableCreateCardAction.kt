@@ -1,6 +1,6 @@
 package com.beldevo.logo.maker.activity
 
-private class EnableCreateCardAction constructor(val mainActivity: MainActivity): () -> Unit {
+class EnableCreateCardAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         // Turns the create banner card back on so it accepts taps again.

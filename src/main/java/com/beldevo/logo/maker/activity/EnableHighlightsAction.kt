@@ -1,6 +1,6 @@
 package com.beldevo.logo.maker.activity
 
-private class EnableHighlightsAction constructor(val mainActivity: MainActivity): () -> Unit {
+class EnableHighlightsAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         // Turns the highlights button back on so it accepts clicks again.

@@ -1,6 +1,6 @@
 package com.beldevo.logo.maker.activity
 
-private class EnableMyLogoAction constructor(val mainActivity: MainActivity): () -> Unit {
+class EnableMyLogoAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         mainActivity.binding.linearBtnMyLogo.isEnabled = true

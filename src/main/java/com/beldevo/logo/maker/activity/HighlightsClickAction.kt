@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 import android.content.Intent
 import com.beldevo.logo.maker.utils.Utils
 
-private class HighlightsClickAction constructor(val mainActivity: MainActivity): () -> Unit {
+class HighlightsClickAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         if (!Utils.hasPermission(mainActivity.hostActivity!!)) {

@@ -2,7 +2,7 @@ package com.beldevo.logo.maker.activity
 
 import kotlinx.coroutines.delay
 
-private suspend fun MainActivity.enablePremiumAfterDelay() {
+suspend fun MainActivity.enablePremiumAfterDelay() {
     showProgress(false)
     // Suspends without blocking; premium button stays disabled two seconds after progress hides.
     delay(2000)

@@ -2,7 +2,7 @@ package com.beldevo.logo.maker.activity
 
 import com.beldevo.logo.maker.utils.Utils
 
-private class MyLogoClickAction constructor(val mainActivity: MainActivity): () -> Unit {
+class MyLogoClickAction constructor(val mainActivity: MainActivity): () -> Unit {
 
     override fun invoke() {
         // Throws if hostActivity is null; opens My Logo only with permission.

@@ -2,7 +2,9 @@ package com.beldevo.logo.maker.utils
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.pm.PackageManager
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.beldevo.logo.maker.R
@@ -33,5 +35,22 @@ class Utils {
         fun hasPermission(activity: Activity): Boolean =
             ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
+    }
+
+    private var loadingDialog: Dialog? = null
+
+    /** A progress dialog that cannot be dismissed by the user; [dismissLoading] closes it. */
+    fun showLoading(activity: Activity) {
+        dismissLoading()
+        loadingDialog = Dialog(activity).apply {
+            setContentView(ProgressBar(activity))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }
