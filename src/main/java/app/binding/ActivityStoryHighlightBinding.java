@@ -30,14 +30,14 @@ public final class ActivityStoryHighlightBinding implements ViewBinding {
   public final AppCompatImageView imgBack;
 
   @NonNull
-  public final PlaceholderListBinding placeholderList;
+  public final HighlightGridBinding placeholderList;
 
   @NonNull
   public final RecyclerView recyclerHighlights;
 
   public ActivityStoryHighlightBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatImageView imgBack,
-      @NonNull PlaceholderListBinding placeholderList,
+      @NonNull HighlightGridBinding placeholderList,
       @NonNull RecyclerView recyclerHighlights) {
     this.root = rootView;
     this.constraintLayout2 = constraintLayout2;
@@ -85,7 +85,7 @@ public final class ActivityStoryHighlightBinding implements ViewBinding {
       }
 
       // The include is looked up by its own tag id. Its contents are then resolved by
-      // PlaceholderListBinding.bind rather than here.
+      // HighlightGridBinding.bind rather than here.
       id = ViewIds.inclPlaceholderList;
       View placeholderList = ViewBindings.findChildViewById(rootView, id);
       if (placeholderList == null) {
@@ -93,7 +93,7 @@ public final class ActivityStoryHighlightBinding implements ViewBinding {
       }
       // Binding the include here, before recyclerHighlights is checked, means the nested binding
       // runs even if a later lookup fails.
-      PlaceholderListBinding binding_placeholderList = PlaceholderListBinding.bind(placeholderList);
+      HighlightGridBinding binding_placeholderList = HighlightGridBinding.bind(placeholderList);
 
       id = ViewIds.recyclerHighlights;
       RecyclerView recyclerHighlights = ViewBindings.findChildViewById(rootView, id);
