@@ -59,6 +59,7 @@ class TemplateDatabase(context: Context) :
         val DROP_TABLE = "DROP TABLE IF EXISTS " + TABLE_NAME
         // Any version change drops the table, which discards every stored template.
         sqLiteDatabase!!.execSQL(DROP_TABLE)
+        onCreate(sqLiteDatabase)
     }
 
     fun insertRow(tblName: String, cv: ContentValues) = writableDatabase.run {
@@ -83,7 +84,7 @@ class TemplateDatabase(context: Context) :
         private val DATABASE_NAME = "beldevoDB"
 
 
-        private val TABLE_NAME = "tblTemplates"
+        val TABLE_NAME = "tblTemplates"
 
 
         val tableName: String?

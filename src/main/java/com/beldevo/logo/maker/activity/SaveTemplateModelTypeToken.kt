@@ -6,5 +6,5 @@ import com.beldevo.logo.maker.model.SaveTemplateModel
 /**
  * Local type-tokens
  */
-private class SaveTemplateModelTypeToken :
+class SaveTemplateModelTypeToken :
     TypeToken<SaveTemplateModel>()
