@@ -41,6 +41,11 @@ class MyCreationLogoActivity : AppCompatActivity(), EditableTemplateAdapter.Temp
         loadDrafts()
     }
 
+    override fun onDestroy() {
+        db.close()
+        super.onDestroy()
+    }
+
     private fun loadDrafts() {
         binding.progressImages.visibility = View.VISIBLE
         val items = ArrayList<EditedTemplateModel>()
