@@ -122,7 +122,7 @@ class AlphabetsCategoryListAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
 
@@ -131,9 +131,9 @@ class AlphabetsCategoryListAdapter(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
-            target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
 

@@ -72,7 +72,7 @@ class ShapesAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
 
@@ -81,9 +81,9 @@ class ShapesAdapter(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
-            target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false

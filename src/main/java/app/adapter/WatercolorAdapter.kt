@@ -35,10 +35,10 @@ class WatercolorAdapter(val context: Context, val items: ArrayList<ElementImages
 
     class WatercolorImageListener : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on to put the loaded drawable into the target.
@@ -48,7 +48,7 @@ class WatercolorAdapter(val context: Context, val items: ArrayList<ElementImages
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide handle the failure itself.

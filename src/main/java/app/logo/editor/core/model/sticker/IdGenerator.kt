@@ -1,0 +1,8 @@
+package app.logo.editor.core.model.sticker
+
+import android.view.View
+
+/** Ids for sticker views added to the canvas at run time. */
+object IdGenerator {
+    fun generateViewId(): Int = View.generateViewId()
+}

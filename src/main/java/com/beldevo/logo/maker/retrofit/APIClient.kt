@@ -1,0 +1,25 @@
+package com.beldevo.logo.maker.retrofit
+
+import android.content.Context
+import com.beldevo.logo.maker.R
+import com.beldevo.logo.maker.model.StickersResponse
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+
+/** The catalogue REST API; its address is the string resource api_base_url. */
+class APIClient(private val context: Context) {
+
+    interface Service {
+        /** The whole sticker catalogue: every editor panel's categories and items. */
+        @GET("stickers.json")
+        fun getService(): Call<StickersResponse?>
+    }
+
+    fun getClient(): Service = Retrofit.Builder()
+        .baseUrl(context.getString(R.string.api_base_url))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(Service::class.java)
+}
