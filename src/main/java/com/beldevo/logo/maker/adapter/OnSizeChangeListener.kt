@@ -42,8 +42,9 @@ class OnSizeChangeListener(
         }
         holder.binding.txtFonts.setBackgroundColor(if (position == selectedPosition) Color.rgb(0xBB, 0xDE, 0xFB) else Color.TRANSPARENT)
         holder.itemView.setOnClickListener {
-            setSelectedPosition(holder.bindingAdapterPosition)
-            listener.applyFont(holder.bindingAdapterPosition)
+            val tapped = holder.bindingAdapterPosition
+            setSelectedPosition(tapped)
+            listener.applyFont(tapped)
         }
     }
 
