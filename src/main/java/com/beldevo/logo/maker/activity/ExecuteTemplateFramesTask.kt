@@ -3,8 +3,8 @@ package com.beldevo.logo.maker.activity
 /**
  * Runs the pre, background and post steps in that order.
  */
-private suspend fun LogoParamsActivity.TemplateFramesTask.executeTemplateFramesTask() {
+private suspend fun LogoEditorActivity1.TemplateFramesTask.executeTemplateFramesTask() {
             onPreExecute()
             val apply_bitmap = doInBackground()
-            applyTemplate(apply_bitmap)
+            onPostExecute(apply_bitmap)
         }

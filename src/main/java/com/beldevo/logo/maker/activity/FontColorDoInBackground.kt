@@ -2,13 +2,14 @@ package com.beldevo.logo.maker.activity
 
 import app.beldevo.ColorPalette
 
-class FontColorDoInBackground internal constructor(private val activity: LogoParamsActivity) {
+class FontColorDoInBackground internal constructor(private val activity: LogoEditorActivity) {
 
     operator fun invoke(): String {
 
-                val colorPalette = ColorPalette(activity)
+        // colorSource must be set before this runs, or this throws.
+        val colorPalette = ColorPalette(activity.colorSource!!)
 
-        activity.colorList = colorPalette.getColors()
+        activity.fontColors = colorPalette.colors
 
         return ""
     }

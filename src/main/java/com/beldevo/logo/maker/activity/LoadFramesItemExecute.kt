@@ -1,24 +1,14 @@
 package com.beldevo.logo.maker.activity
 
-
-internal class LoadFramesItemExecute(private val item: LogoParamsActivity.LoadFramesItem) {
+internal class LoadFramesItemExecute(private val item: LogoEditorActivity.LoadFramesItem) {
 
     suspend operator fun invoke() {
-        item.showLoading()
+        item.onPreExecute()
 
         // The pre hook runs first; this result then goes to onPostExecute.
         val textResponse = item.doInBackground()
 
-        item.showResult()
+        item.onPostExecute(textResponse)
     }
 
-}
-
-/**
- * The loading indicator stays visible until the suspended load returns.
- */
-private suspend fun LogoParamsActivity.LoadFramesItem.execute() {
-    showLoading()
-    val s = this@execute.doInBackground()
-    showResult()
 }

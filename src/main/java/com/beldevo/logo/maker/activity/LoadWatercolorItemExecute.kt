@@ -1,20 +1,12 @@
 package com.beldevo.logo.maker.activity
 
-
-internal class LoadWatercolorItemExecute(private val item: LogoParamsActivity.LoadWatercolorItem) {
+internal class LoadWatercolorItemExecute(private val item: LogoEditorActivity.LoadWatercolorItem) {
     /**
      * Steps run in order; a non-String background result makes the cast throw.
      */
     suspend fun run() {
-        item.showLoading()
-        val pass = item.doInBackground()
-        item.showResult()
+        LogoEditorActivity.LoadWatercolorItem.Companion.onPreExecute(item)
+        val pass = LogoEditorActivity.LoadWatercolorItem.Companion.runBackground(item) as String
+        LogoEditorActivity.LoadWatercolorItem.Companion.onBackgroundResult(item, pass)
     }
-}
-
-private suspend fun LogoParamsActivity.LoadWatercolorItem.execute() {
-    // The loading indicator shows until the IO lookup has completed.
-    showLoading()
-    val s = this@execute.doInBackground()
-    showResult()
 }

@@ -5,15 +5,16 @@ import com.beldevo.logo.maker.model.TemplateData.TemplateDataResponse
 
 import java.io.File
 
-internal class TemplateFramesTaskBackground(private val activity: LogoParamsActivity) {
+internal class TemplateFramesTaskBackground(private val activity: LogoEditorActivity) {
     suspend fun run(): String {
 
         // Directory, read or parse failures are swallowed, and the frame list keeps its earlier
         // contents.
         try {
 
-            val templateDirectory = activity.imageDirectory!!
-            val frameThemesSting = activity.readFileText(
+            val templateDirectory = LogoEditorActivity.Companion.getTemplateDirectory(activity)!!
+            val frameThemesSting = LogoEditorActivity.Companion.readTextFile(
+                activity,
                 (templateDirectory.absolutePath + File.separator + "myconfig.json")
             )
             // The TypeToken subclass gives Gson the element type, which a class literal loses to
@@ -23,7 +24,7 @@ internal class TemplateFramesTaskBackground(private val activity: LogoParamsActi
                 TemplateFramesListType().type
             )
             // Appends to the existing list rather than replacing it.
-            activity.templateList.addAll(themeResponse)
+            LogoEditorActivity.Companion.getTemplateFrames(activity).addAll(themeResponse)
         } catch (ignored: Exception) {
 
         }
