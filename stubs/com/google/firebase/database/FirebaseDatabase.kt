@@ -13,6 +13,8 @@ import java.net.URL
 class FirebaseDatabase private constructor() {
     val reference: DatabaseReference get() = DatabaseReference(emptyList())
 
+    fun getReference(path: String): DatabaseReference = reference.child(path)
+
     companion object {
         private val instance = FirebaseDatabase()
         fun getInstance(): FirebaseDatabase = instance

@@ -3,8 +3,8 @@ package com.beldevo.logo.maker.activity
 /**
  * Runs the pre, background and post steps in that order.
  */
-private suspend fun LogoEditorActivity1.TemplateFramesTask.executeTemplateFramesTask() {
+private suspend fun LogoParamsActivity.TemplateFramesTask.executeTemplateFramesTask() {
             onPreExecute()
             val apply_bitmap = doInBackground()
-            onPostExecute(apply_bitmap)
+            applyTemplate(apply_bitmap)
         }

@@ -2,14 +2,13 @@ package com.beldevo.logo.maker.activity
 
 import app.beldevo.ColorPalette
 
-class FontColorDoInBackground internal constructor(private val activity: LogoEditorActivity) {
+class FontColorDoInBackground internal constructor(private val activity: LogoParamsActivity) {
 
     operator fun invoke(): String {
 
-        // colorSource must be set before this runs, or this throws.
-        val colorPalette = ColorPalette(activity.colorSource!!)
+                val colorPalette = ColorPalette(activity)
 
-        activity.fontColors = colorPalette.colors
+        activity.colorList = colorPalette.getColors()
 
         return ""
     }

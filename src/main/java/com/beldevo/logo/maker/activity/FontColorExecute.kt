@@ -1,14 +1,14 @@
 package com.beldevo.logo.maker.activity
 
-internal class FontColorExecute(private val task: LogoEditorActivity.FontColorTask) {
+internal class FontColorExecute(private val task: LogoParamsActivity.FontColorTask) {
 
     suspend operator fun invoke() {
-        task.onPreExecute()
+        task.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
         val textResponse = task.doInBackground()
 
-        task.onPostExecute(textResponse)
+        task.showResult()
     }
 
 }

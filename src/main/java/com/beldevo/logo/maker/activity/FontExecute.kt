@@ -1,6 +1,6 @@
 package com.beldevo.logo.maker.activity
 
-internal class FontExecute(private val task: LogoEditorActivity.FontTask) {
+internal class FontExecute(private val task: LogoParamsActivity.FontTask) {
 
     suspend operator fun invoke() {
         task.onPreExecute()
@@ -8,7 +8,7 @@ internal class FontExecute(private val task: LogoEditorActivity.FontTask) {
         // The pre hook runs first; this result then goes to onPostExecute.
         val textResponse = task.doInBackground()
 
-        task.onPostExecute(textResponse)
+        task.onPostExecute()
     }
 
 }

@@ -5,20 +5,20 @@ import java.io.IOException
 
 fun fontTaskDoInBackground(activity: LogoParamsActivity): String {
     try {
-        val file = activity.imageHelper
+        val file = activity.imageDirectory
         if (file != null && file.exists()) {
             val listFiles = file.listFiles()!!
             for (file2 in listFiles) {
                 // Matches .ttf or .otf anywhere in the name, not only at the end.
                 if (file2.name.contains(".ttf") || file2.name.contains(".otf")) {
-                    activity.logoPreview.add(file2.name)
+                    activity.fontNames.add(file2.name)
                 }
             }
         }
         val list: Array<String> = activity.assets.list("Fonts")!!
         for (str in list) {
             // Asset fonts come after local files and keep their folder prefix, e.g. Fonts/a.ttf.
-            activity.logoPreview.add("Fonts" + File.separator + str)
+            activity.fontNames.add("Fonts" + File.separator + str)
         }
         return ""
     } catch (e: IOException) {

@@ -3,8 +3,8 @@ package com.beldevo.logo.maker.activity
 import com.beldevo.logo.maker.model.ElementImagesItem
 
 internal class LoadBgItemDoInBackground(
-    private val activity: LogoEditorActivity,
-    private val item: LogoEditorActivity.LoadBGItem
+    private val activity: LogoParamsActivity,
+    private val item: LogoParamsActivity.LoadBGItem
 ) {
 
     operator fun invoke(): String {
@@ -12,7 +12,7 @@ internal class LoadBgItemDoInBackground(
             // Reads only the first response. A non-ArrayList yields null; a failed lookup leaves
             // elementImages unchanged.
             activity.elementImages =
-                    activity.stickersResponses!![0].backgrounds!![item.position]!!.images as? ArrayList<ElementImagesItem>
+                    activity.stickerResponses!![0].backgrounds!![item.position]!!.images as? ArrayList<ElementImagesItem>
         } catch (e: Exception) {
             e.printStackTrace()
         }

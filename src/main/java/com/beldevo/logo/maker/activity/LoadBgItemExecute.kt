@@ -1,14 +1,14 @@
 package com.beldevo.logo.maker.activity
 
-internal class LoadBgItemExecute(private val item: LogoEditorActivity.LoadBGItem) {
+internal class LoadBgItemExecute(private val item: LogoParamsActivity.LoadBGItem) {
 
     suspend operator fun invoke() {
-        item.onPreExecute()
+        item.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
         val textResponse = item.doInBackground()
 
-        item.onPostExecute(textResponse)
+        item.showResult()
     }
 
 }

@@ -1,14 +1,24 @@
 package com.beldevo.logo.maker.activity
 
-internal class LoadFramesItemExecute(private val item: LogoEditorActivity.LoadFramesItem) {
+
+internal class LoadFramesItemExecute(private val item: LogoParamsActivity.LoadFramesItem) {
 
     suspend operator fun invoke() {
-        item.onPreExecute()
+        item.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
         val textResponse = item.doInBackground()
 
-        item.onPostExecute(textResponse)
+        item.showResult()
     }
 
+}
+
+/**
+ * The loading indicator stays visible until the suspended load returns.
+ */
+private suspend fun LogoParamsActivity.LoadFramesItem.execute() {
+    showLoading()
+    val s = this@execute.doInBackground()
+    showResult()
 }

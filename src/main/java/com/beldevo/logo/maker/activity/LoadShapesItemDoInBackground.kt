@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The item is an inner class of the activity; the outer activity is passed in explicitly here.
-private suspend fun LogoEditorActivity1.LoadShapesItem.doInBackground(activity: LogoEditorActivity1):String {
+internal suspend fun LogoParamsActivity.LoadShapesItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first stickers response is read.
-            val shapesItem = stickersResponse.shapes!![this@doInBackground.position()]!!
+            val shapesItem = stickersResponse.Shapes!![this@doInBackground.position]!!
             // A non-ArrayList images value sets elementImages to null.
             activity.elementImages = shapesItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

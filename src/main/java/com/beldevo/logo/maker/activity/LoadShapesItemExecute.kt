@@ -1,8 +1,8 @@
 package com.beldevo.logo.maker.activity
 
-private suspend fun LogoEditorActivity1.LoadShapesItem.execute() {
+private suspend fun LogoParamsActivity.LoadShapesItem.execute() {
     // The loading indicator is shown before and hidden after the background lookup.
     showLoading()
     val s = this@execute.doInBackground()
-    hideLoading()
+    showResult()
 }

@@ -1,12 +1,20 @@
 package com.beldevo.logo.maker.activity
 
-internal class LoadSplashcolorItemExecute(private val item: LogoEditorActivity.LoadSplashcolorItem) {
+
+internal class LoadSplashcolorItemExecute(private val item: LogoParamsActivity.LoadSplashColorItem) {
     /**
      * Steps run in order; a non-String background result makes the cast throw.
      */
     suspend fun run() {
-        LogoEditorActivity.LoadSplashcolorItem.Companion.onPreExecute(item)
-        val pass = LogoEditorActivity.LoadSplashcolorItem.Companion.runBackground(item) as String
-        LogoEditorActivity.LoadSplashcolorItem.Companion.onBackgroundResult(item, pass)
+        item.showLoading()
+        val pass = item.doInBackground()
+        item.showResult()
     }
+}
+
+private suspend fun LogoParamsActivity.LoadSplashColorItem.execute() {
+    // Loading stays on screen while this call is suspended on doInBackground.
+    showLoading()
+    val s = this@execute.doInBackground()
+    showResult()
 }

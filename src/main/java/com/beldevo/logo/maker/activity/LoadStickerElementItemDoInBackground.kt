@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The item is an inner class of the activity; the outer activity is passed in explicitly here.
-private suspend fun LogoEditorActivity1.LoadStickerElementItem.doInBackground(activity: LogoEditorActivity1):String {
+private suspend fun LogoParamsActivity.LoadStickerElementItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first stickers response is used.
-            val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position()]!!
+            val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position]!!
             // A non-ArrayList images value sets elementImages to null rather than throwing.
             activity.elementImages = stickerElementsItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

@@ -1,12 +1,20 @@
 package com.beldevo.logo.maker.activity
 
-internal class LoadStickerElementItemExecute(private val item: LogoEditorActivity.LoadStickerElementItem) {
+
+internal class LoadStickerElementItemExecute(private val item: LogoParamsActivity.LoadStickerElementItem) {
     /**
      * Steps run in order; a non-String background result makes the cast throw.
      */
     suspend fun run() {
-        LogoEditorActivity.LoadStickerElementItem.Companion.onPreExecute(item)
-        val pass = LogoEditorActivity.LoadStickerElementItem.Companion.runBackground(item) as String
-        LogoEditorActivity.LoadStickerElementItem.Companion.onBackgroundResult(item, pass)
+        item.showLoading()
+        val pass = item.doInBackground()
+        item.showResult()
     }
+}
+
+private suspend fun LogoParamsActivity.LoadStickerElementItem.execute() {
+    // The loading indicator covers the whole suspended lookup; hideLoading runs afterward.
+    showLoading()
+    val s = this@execute.doInBackground()
+    showResult()
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The item is an inner class of the activity; the outer activity is passed in explicitly here.
-private suspend fun LogoEditorActivity1.LoadWatercolorItem.doInBackground(activity: LogoEditorActivity1):String {
+private suspend fun LogoParamsActivity.LoadWatercolorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first response's watercolor list is indexed.
-            val watercolorItem = stickersResponse.watercolor!![this@doInBackground.position()]!!
+            val watercolorItem = stickersResponse.Watercolor!![this@doInBackground.position]!!
             // A non-ArrayList images value leaves elementImages null.
             activity.elementImages = watercolorItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

@@ -1,12 +1,20 @@
 package com.beldevo.logo.maker.activity
 
-internal class LoadWatercolorItemExecute(private val item: LogoEditorActivity.LoadWatercolorItem) {
+
+internal class LoadWatercolorItemExecute(private val item: LogoParamsActivity.LoadWatercolorItem) {
     /**
      * Steps run in order; a non-String background result makes the cast throw.
      */
     suspend fun run() {
-        LogoEditorActivity.LoadWatercolorItem.Companion.onPreExecute(item)
-        val pass = LogoEditorActivity.LoadWatercolorItem.Companion.runBackground(item) as String
-        LogoEditorActivity.LoadWatercolorItem.Companion.onBackgroundResult(item, pass)
+        item.showLoading()
+        val pass = item.doInBackground()
+        item.showResult()
     }
+}
+
+private suspend fun LogoParamsActivity.LoadWatercolorItem.execute() {
+    // The loading indicator shows until the IO lookup has completed.
+    showLoading()
+    val s = this@execute.doInBackground()
+    showResult()
 }

@@ -5,16 +5,15 @@ import com.beldevo.logo.maker.model.TemplateData.TemplateDataResponse
 
 import java.io.File
 
-internal class TemplateFramesTaskBackground(private val activity: LogoEditorActivity) {
+internal class TemplateFramesTaskBackground(private val activity: LogoParamsActivity) {
     suspend fun run(): String {
 
         // Directory, read or parse failures are swallowed, and the frame list keeps its earlier
         // contents.
         try {
 
-            val templateDirectory = LogoEditorActivity.Companion.getTemplateDirectory(activity)!!
-            val frameThemesSting = LogoEditorActivity.Companion.readTextFile(
-                activity,
+            val templateDirectory = activity.imageDirectory!!
+            val frameThemesSting = activity.readFileText(
                 (templateDirectory.absolutePath + File.separator + "myconfig.json")
             )
             // The TypeToken subclass gives Gson the element type, which a class literal loses to
@@ -24,7 +23,7 @@ internal class TemplateFramesTaskBackground(private val activity: LogoEditorActi
                 TemplateFramesListType().type
             )
             // Appends to the existing list rather than replacing it.
-            LogoEditorActivity.Companion.getTemplateFrames(activity).addAll(themeResponse)
+            activity.templateList.addAll(themeResponse)
         } catch (ignored: Exception) {
 
         }

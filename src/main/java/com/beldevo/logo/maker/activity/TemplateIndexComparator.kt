@@ -7,6 +7,6 @@ import java.util.Comparator
 class TemplateIndexComparator : Comparator<TemplateStickerMixModel> {
     public override fun compare(first: TemplateStickerMixModel, second: TemplateStickerMixModel): Int {
         // compareValues puts a null index before any number.
-        return compareValues<Int?>(first.index, second.index)
+        return compareValues(first.index, second.index)
     }
 }
