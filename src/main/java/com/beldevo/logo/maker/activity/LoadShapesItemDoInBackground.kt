@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun LogoParamsActivity.LoadShapesItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
+            val s = activity.stickers!!
             val stickersResponse = s[0]
             // Only the first stickers response is read.
-            val shapesItem = stickersResponse.Shapes!![this@doInBackground.position]!!
+            val shapesItem = stickersResponse.Shapes!![this@doInBackground.position()]!!
             // A non-ArrayList images value sets elementImages to null.
             activity.elementImages = shapesItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

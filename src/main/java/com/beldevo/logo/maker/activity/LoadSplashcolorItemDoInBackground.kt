@@ -28,10 +28,10 @@ internal class LoadSplashcolorItemDoInBackground(
 private suspend fun LogoParamsActivity.LoadSplashColorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
+            val s = activity.stickers!!
             val stickersResponse = s[0]
             // Only the first stickers response is indexed by position.
-            val splashcolorItem = stickersResponse.Splashcolor!![this@doInBackground.position]!!
+            val splashcolorItem = stickersResponse.Splashcolor!![this@doInBackground.position()]!!
             // If images is not an ArrayList, elementImages becomes null.
             activity.elementImages = splashcolorItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

@@ -12,7 +12,7 @@ internal class LoadStickerElementItemBackground(
         try {
             val stickerResponses = activity.stickerResponses!!
             val stickerElements = stickerResponses.get(0).stickerElements!!
-            val elementItem = stickerElements.get(item.position)!!
+            val elementItem = stickerElements.get(item.position())!!
             // Passes null when images is not an ArrayList.
             activity.elementImages = elementItem.images as? ArrayList<ElementImagesItem>
         } catch (e: Exception) {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadStickerElementItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
+            val s = activity.stickers!!
             val stickersResponse = s[0]
             // Only the first stickers response is used.
-            val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position]!!
+            val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position()]!!
             // A non-ArrayList images value sets elementImages to null rather than throwing.
             activity.elementImages = stickerElementsItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

@@ -12,7 +12,7 @@ internal class LoadWatercolorItemBackground(
         try {
             val stickerResponses = activity.stickerResponses!!
             val watercolor = stickerResponses.get(0).Watercolor!!
-            val elementItem = watercolor.get(item.position)!!
+            val elementItem = watercolor.get(item.position())!!
             // Passes null when images is not an ArrayList.
             activity.elementImages = elementItem.images as? ArrayList<ElementImagesItem>
         } catch (e: Exception) {

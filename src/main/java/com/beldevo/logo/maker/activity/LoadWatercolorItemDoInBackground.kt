@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadWatercolorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
+            val s = activity.stickers!!
             val stickersResponse = s[0]
             // Only the first response's watercolor list is indexed.
-            val watercolorItem = stickersResponse.Watercolor!![this@doInBackground.position]!!
+            val watercolorItem = stickersResponse.Watercolor!![this@doInBackground.position()]!!
             // A non-ArrayList images value leaves elementImages null.
             activity.elementImages = watercolorItem.images as? ArrayList<ElementImagesItem>
         } catch (th: Exception) {

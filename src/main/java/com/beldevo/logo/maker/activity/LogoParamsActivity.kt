@@ -73,8 +73,25 @@ import app.logo.editor.core.model.text.TextStickerInfo
 import app.logo.editor.core.sticker.util.DisplayUtils
 import app.logo.maker.core.config.Constants
 import app.logo.maker.core.util.ViewUtils
+import com.beldevo.logo.maker.adapter.AlignSelector
+import com.beldevo.logo.maker.adapter.BackgroundAdapter
+import com.beldevo.logo.maker.adapter.ColorAdapter
+import com.beldevo.logo.maker.adapter.ColorPicker
+import com.beldevo.logo.maker.adapter.ColorSwatchAdapter
+import com.beldevo.logo.maker.adapter.FrameTemplateAdapter
+import com.beldevo.logo.maker.adapter.LayerAdapter
+import com.beldevo.logo.maker.adapter.OnFontSelectListener
 import com.beldevo.logo.maker.adapter.OnSizeChangeListener
+import com.beldevo.logo.maker.adapter.OpacityPicker
+import com.beldevo.logo.maker.adapter.OpacitySelector
+import com.beldevo.logo.maker.adapter.RotateSelector
+import com.beldevo.logo.maker.adapter.ShadowSelector
+import com.beldevo.logo.maker.adapter.SizeSelector
+import com.beldevo.logo.maker.adapter.SpacingSelectorView
+import com.beldevo.logo.maker.adapter.StickerController
 import com.beldevo.logo.maker.adapter.TextColorSelector
+import com.beldevo.logo.maker.adapter.refresh
+import com.beldevo.logo.maker.adapter.refreshPosition
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 import com.beldevo.logo.maker.customSticker.view.StickerView
 import com.beldevo.logo.maker.listener.OnStickerEventListener
@@ -114,6 +131,14 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * This one activity is the listener for every editor panel, sticker and picker callback.
+ * Implements the selector and sticker listener interfaces so that this activity itself can be
+ * passed as the callback to each editing control.
+ * Editor screen for a logo: it hosts text and image stickers on canvasLayout and receives
+ * callbacks from the pickers and selectors it implements.
+ * The activity itself is the listener for every editor tool and for each text and image sticker
+ * view that addTemplateStickers creates.
+ * Hosts the logo editing screen and receives callbacks from every picker, sticker and text view
+ * listed here. The inner loader classes below all run their UI steps on the main thread.
  */
 class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsAdapter.OnAlphabetsSelected,
     BGAdapter.OnBGSelected, ShapesAdapter.OnShapeSelected, ShapeCategoryAdapter.ShapeCategoryListener,
@@ -123,6 +148,9 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
     /**
      * The two save modes; saveType starts as BACKGROUND.
+     * BACKGROUND is the mode the save dialog uses.
+     * TRANSPARENT saves as PNG; any other value, including null, saves as JPEG.
+     * Chooses how captureViewBitmap fills an image when the view has no background of its own.
      */
     enum class SaveType {
         BACKGROUND,
@@ -132,6 +160,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     private val cacheKey = "LogoParamsActivity"
     /**
      * findViews reads this with !!, so it must be set before findViews is called.
+     * applyImageTexture dereferences this with !!, so it must be set before a texture is applied.
      */
     var activity: LogoParamsActivity? = null
     var loadingDialog: LoadingDialog? = null
@@ -157,6 +186,10 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var stickerResponses: ArrayList<StickersResponse>? = ArrayList()
     var elementImages: ArrayList<ElementImagesItem>? = ArrayList()
     var templateList = ArrayList<TemplateDataResponse>()
+    /**
+     * Holds text and image entries together, sorted by their template index. addTemplateStickers
+     * appends to whatever is already here.
+     */
     var stickerMixList = ArrayList<TemplateStickerMixModel>()
 
     var defaultTextColor: Int = Color.BLACK //black
@@ -216,6 +249,9 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var constraintContainer: ConstraintLayout? = null
     private var loadingLayout: LinearLayout? = null
 
+    /**
+     * The top and bottom background images are always updated together.
+     */
     var backgroundTopImage: ImageView? = null
     var backgroundBottomImage: ImageView? = null
     private var logoPreview: ImageView? = null
@@ -284,20 +320,20 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var spacingCountTextView: TextView? = null
 
     var elementAdapter: TextColorSelector? = null
-    var activeFramesAdapter: TextColorSelector? = null
-    var backgroundAdapter: BGAdapter? = null
-    var watercolorAdapter: WatercolorCategoryListAdapter? = null
-    var splashColorAdapter: TextColorSelector? = null
-    var callbackListener: ShapeCategoryAdapter? = null
-    var shadowSelector: AlphabetsAdapter? = null
-    var frameAdapter: AlphabetsAdapter? = null
-    var splashAdapter: WatercolorAdapter? = null
-    var imageHelper: AlphabetsAdapter? = null
-    var colorPicker: ShapesAdapter? = null
-    var fontAdapter: OnSizeChangeListener? = null
-    var fontSelector: TextureAdapter? = null
-    var colorAdapter: ColorPickerAdapter? = null
-    var fontAdapter2: DragStickerAdapter? = null
+    private var activeFramesAdapter: FrameTemplateAdapter? = null
+    private var backgroundAdapter: BackgroundAdapter? = null
+    private var watercolorAdapter: SpacingSelectorView? = null
+    private var splashColorAdapter: AlignSelector? = null
+    private var callbackListener: OpacityPicker? = null
+    var shadowSelector: ShadowSelector? = null
+    var frameAdapter: OnFontSelectListener? = null
+    var splashAdapter: OpacitySelector? = null
+    var imageHelper: SizeSelector? = null
+    var colorPicker: ColorPicker? = null
+    var fontAdapter: RotateSelector? = null
+    var fontSelector: StickerController? = null
+    var colorAdapter: ColorAdapter? = null
+    var fontAdapter2: LayerAdapter? = null
 
     var selectedView: View? = null
     private var frameContainer: FrameLayout? = null
@@ -400,6 +436,10 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var templateItems: ArrayList<TemplateStickerMixModel>? = null
     var templateName: String? = null
     var imagePath: String? = null
+    /**
+     * Never reassigned, so code holding a reference to this list always sees later additions and
+     * removals.
+     */
     val addedViews = ArrayList<View>()
 
     var stickerLayer: RelativeLayout? = null
@@ -411,7 +451,36 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var stickerProgressBar: ProgressBar? = null
     var stickerRecycler: RecyclerView? = null
 
+    var colorAdapter2: BackgroundAdapter? = null
+    var alignAdapter: AlignSelector? = null
+    var sizeSelector: SizeSelector? = null
+    private var textSelector: TextColorSelector? = null
+    private var sizeChangeListener: OnSizeChangeListener? = null
+    private var opacitySelector: OpacitySelector? = null
+    private var alignSelector: AlignSelector? = null
+    private var opacityPicker: OpacityPicker? = null
+    var sizeChangeAdapter: OnSizeChangeListener? = null
+
     private fun getTemplateStickerList(activity: LogoParamsActivity) = activity.stickerMixList
+    private fun getHostActivity(activity: LogoParamsActivity) = activity.activity
+    private fun getRootLayout(activity: LogoParamsActivity) = activity.canvasLayout
+    private fun getImageDirectory(activity: LogoParamsActivity) = activity.imageDirectory
+    private fun getCanvasContainer(activity: LogoParamsActivity) = activity.canvasLayout
+    private fun getLayerAdapter(activity: LogoParamsActivity) = activity.fontAdapter2
+    private fun getLayerItems(activity: LogoParamsActivity) = activity.layerItems
+    private fun getStageLayout(activity: LogoParamsActivity) = activity.canvasLayout
+    private fun getFadeOutAnimation(activity: LogoParamsActivity) = activity.fadeOutAnimation
+    private fun getSaveDialog(activity: LogoParamsActivity) = activity.dialog
+    private fun getBackgroundView(activity: LogoParamsActivity) = activity.backgroundTopImage
+    private fun getBottomImage(activity: LogoParamsActivity) = activity.backgroundBottomImage
+    // The loaders read the chosen category's items and the background selection under these names.
+    private val itemList get() = elementImages
+    private val selectedIndex get() = currentPosition
+    // The helpers' names for the catalogue, the template folder and the font list.
+    val stickersResponses get() = stickerResponses
+    val stickers get() = stickerResponses
+    val fontDir get() = imageDirectory
+    val fontList get() = fontNames
 
     // The item and category adapters report a click through their own listener names.
     override fun onAlphabetSelected(pos: Int) = onElementSelected(pos)
@@ -446,6 +515,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
 
 
+        // Requires elementImages and the item's image to be non-null. The loading dialog closes
+        // only when the bitmap arrives.
         // activity must be assigned before an element is picked, or the !! throws. Glide.with ties
         // the request to this activity's lifecycle, so the load is cancelled when the activity is
         // destroyed.
@@ -466,6 +537,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                             // here.
                             loadingDialog?.hide()
 
+                            //call new sticker add
                             addStickerView("", "", resource, 0, 255)
 
                             hideActivePanel(false)
@@ -696,23 +768,23 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 if (itemPosition == newItemPosition) {
                     return
                 }
-                fontAdapter2!!.notifyItemChanged(itemPosition)
-                fontAdapter2!!.notifyItemChanged(newItemPosition)
-                var remaining = layerItems.size
+                getLayerAdapter(this@LogoParamsActivity)!!.refreshPosition(itemPosition)
+                getLayerAdapter(this@LogoParamsActivity)!!.refreshPosition(newItemPosition)
+                var remaining = getLayerItems(this@LogoParamsActivity).size
                 // Walks from the last index down to 0, so index 0 is brought to front last and is
                 // drawn topmost. With three layers, the calls go to 2, 1, then 0. An empty list
                 // skips straight to the stage refresh.
                 while (true) {
                     val index = remaining - 1
                     if (index >= 0) {
-                        layerItems[index].second
+                        getLayerItems(this@LogoParamsActivity)[index].second
                             .bringToFront()
                         remaining = index
                     } else {
                         // The stage is laid out and redrawn again so the new stacking shows on
                         // screen.
-                        canvasLayout!!.requestLayout()
-                        canvasLayout!!.postInvalidate()
+                        getStageLayout(this@LogoParamsActivity)!!.requestLayout()
+                        getStageLayout(this@LogoParamsActivity)!!.postInvalidate()
                         return
                     }
                 }
@@ -1355,13 +1427,13 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 // Disabled on the first tap so a quick second tap cannot start a second
                 // SaveBitmapTask.
                 txtBtnSave1.isEnabled=false
-                constraintsaveDialog.startAnimation(fadeOutAnimation)
-                fadeOutAnimation?.setAnimationListener(object : Animation.AnimationListener {
+                constraintsaveDialog.startAnimation(getFadeOutAnimation(this@LogoParamsActivity))
+                getFadeOutAnimation(this@LogoParamsActivity)?.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationEnd(animation: Animation?) {
                         // Skips the dismissal if the activity is already finishing when the
                         // fade-out ends.
                         if (!isFinishing) {
-                            dialog?.dismiss()
+                            getSaveDialog(this@LogoParamsActivity)?.dismiss()
                         }
                     }
 
@@ -1384,13 +1456,13 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         txtBtnCancel1.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 txtBtnCancel1.isEnabled=false
-                constraintsaveDialog.startAnimation(fadeOutAnimation)
+                constraintsaveDialog.startAnimation(getFadeOutAnimation(this@LogoParamsActivity))
 
-                fadeOutAnimation?.setAnimationListener(object : Animation.AnimationListener {
+                getFadeOutAnimation(this@LogoParamsActivity)?.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {}
                     override fun onAnimationRepeat(animation: Animation?) {}
                     override fun onAnimationEnd(animation: Animation?) {
-                        dialog?.dismiss()
+                        getSaveDialog(this@LogoParamsActivity)?.dismiss()
                     }
                 })
             }
@@ -1461,8 +1533,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                             loadingDialog?.dismiss()
                             // Top and bottom backgrounds always receive the same bitmap, matching
                             // the resource branch above.
-                            backgroundTopImage!!.setImageBitmap(bitmap)
-                            backgroundBottomImage!!.setImageBitmap(bitmap)
+                            getBackgroundView(this@LogoParamsActivity)!!.setImageBitmap(bitmap)
+                            getBottomImage(this@LogoParamsActivity)!!.setImageBitmap(bitmap)
                             hideActivePanel(false)
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -1694,8 +1766,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             for (i in 0 until getTemplateStickerList(this).size) {
 
                 if (getTemplateStickerList(this)[i].isTextSticker && getTemplateStickerList(this)[i].textStickerItem!!.text != "") {
-                    val view = AutofitTextRel(activity)
-                    canvasLayout!!.addView(view)
+                    val view = AutofitTextRel(getHostActivity(this))
+                    getRootLayout(this)!!.addView(view)
                     val textInfo = TextStickerInfo()
                     textInfo.setText(getTemplateStickerList(this)[i].textStickerItem!!.text)
                     // parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color. Any other string
@@ -1720,7 +1792,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                     // to the working directory.
                     textInfo.setFontName(
                         File(
-                            imageDirectory,
+                            getImageDirectory(this),
                             getTemplateStickerList(
                                 this
                             )[i].textStickerItem?.fontName!!
@@ -1775,14 +1847,14 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                         view.applyLetterSpacing(getTemplateStickerList(this)[i].textStickerItem!!.letterSpace!!.toFloat())
                     }
                 } else if (!getTemplateStickerList(this)[i].isTextSticker) {
-                    val stickerView = StickerView(activity)
-                    canvasLayout!!.addView(stickerView)
+                    val stickerView = StickerView(getHostActivity(this))
+                    getRootLayout(this)!!.addView(stickerView)
                     // The StickerView is added to the layout now, but it is configured only when
                     // the bitmap arrives. A failed load leaves it in the layout with no component
                     // info.
-                    Glide.with(activity!!)
+                    Glide.with(getHostActivity(this)!!)
                         .asBitmap()
-                        .load("${imageDirectory?.absolutePath}${File.separator}${getTemplateStickerList(this)[i].imageStickerItem?.icon}")
+                        .load("${getImageDirectory(this)?.absolutePath}${File.separator}${getTemplateStickerList(this)[i].imageStickerItem?.icon}")
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -1799,12 +1871,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                                 // container's full size, read when the bitmap is ready rather than
                                 // when the view was created.
                                 stickerView.setParentSize(
-                                    canvasLayout!!.width.toFloat(),
-                                    canvasLayout!!.height.toFloat()
+                                    getCanvasContainer(this@LogoParamsActivity)!!.width.toFloat(),
+                                    getCanvasContainer(this@LogoParamsActivity)!!.height.toFloat()
                                 )
                                 stickerView.setViewWH(
-                                    canvasLayout!!.width.toFloat(),
-                                    canvasLayout!!.height.toFloat()
+                                    getCanvasContainer(this@LogoParamsActivity)!!.width.toFloat(),
+                                    getCanvasContainer(this@LogoParamsActivity)!!.height.toFloat()
                                 )
 
                                 // Must run before getCurrentImagePath() at setImagePath, so the
@@ -2161,9 +2233,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         }
     }
 
+    // Runs the template work in the background, then loads the template's frame and stickers.
     /**
      * Runs on Dispatchers.Main plus its own Job, so onPreExecute and applyTemplate touch views on
      * the main thread while only doInBackground moves to Dispatchers.IO.
+     * Unlike the item loaders, this task passes the IO result on to applyTemplate instead of
+     * ignoring it.
      */
     inner class TemplateFramesTask : CoroutineScope {
         private val job = Job()
@@ -2172,6 +2247,9 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             get() = Dispatchers.Main + job
 
         fun execute() = launch {
+            // Steps run in this order inside one coroutine: onPreExecute, then the suspending
+            // doInBackground, then applyTemplate with its result. applyTemplate never runs before
+            // doInBackground returns.
             TemplateFramesTaskExecute(this@TemplateFramesTask).run()
         }
 
@@ -2179,6 +2257,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
         suspend fun doInBackground(): String = withContext(Dispatchers.IO) {
             // Background work
+            // The lambda's value is what doInBackground returns to execute.
             TemplateFramesTaskBackground(this@LogoParamsActivity).run()
         }
 
@@ -2287,7 +2366,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 setDefaultTabIcons()
                 backgroundMenu!!.startAnimation(fadeInAnimation)
                 backgroundMenu!!.visibility = View.VISIBLE
-                backgroundAdapter?.notifyDataSetChanged()
+                backgroundAdapter?.refresh()
                 LoadBGItem(0).execute()
             }
 
@@ -2338,7 +2417,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 setShapesTabSelected()
                 shapePanel!!.startAnimation(fadeInAnimation)
                 shapePanel!!.visibility = View.VISIBLE
-                callbackListener?.resetSelection()
+                callbackListener?.refresh()
                 shapeRecyclerView?.scrollToPosition(0)
                 LoadShapesItem(0).execute()
             }
@@ -2389,7 +2468,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 hideActivePanel()
                 bottomLayout!!.startAnimation(fadeInAnimation)
                 bottomLayout!!.visibility = View.VISIBLE
-                watercolorAdapter?.resetSelection()
+                watercolorAdapter?.refresh()
                 recyclerView?.scrollToPosition(0)
                 LoadWatercolorItem(0).execute()
             }
@@ -2888,7 +2967,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             fontColorProgressBar!!.visibility = View.GONE
             // The adapter gets the same fontNames list cleared in showLoading.
-            colorAdapter = ColorPickerAdapter(activity!!, colorList)
+            colorAdapter = ColorAdapter(activity!!, colorList)
             // HORIZONTAL with reverseLayout false lays the colors out as a single left-to-right
             // row.
             fontColorRecycler!!.layoutManager = LinearLayoutManager(
@@ -2901,6 +2980,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     }
 
     inner class LoadStickerElementItem(val position: Int) : CoroutineScope {
+        fun position() = position
         val loaderJob: Job = Job()
         override val coroutineContext: CoroutineContext
             get() = Dispatchers.Main + loaderJob
@@ -2920,7 +3000,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             stickerProgressBar!!.visibility = View.GONE
             stickerRecycler!!.visibility = View.VISIBLE
-            shadowSelector = AlphabetsAdapter(activity!!, elementImages)
+            shadowSelector = ShadowSelector(activity!!, itemList)
             // Three columns per row in the sticker grid.
             stickerRecycler!!.layoutManager = GridLayoutManager(activity, 3)
             stickerRecycler!!.adapter = shadowSelector
@@ -2947,7 +3027,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             framesProgressBar!!.visibility = View.GONE
             framesRecycler!!.visibility = View.VISIBLE
-            frameAdapter = AlphabetsAdapter(activity!!, elementImages)
+            frameAdapter = OnFontSelectListener(activity!!, itemList)
             // Frames use two columns per row, unlike the three-column grids of the other loaders.
             framesRecycler!!.layoutManager = GridLayoutManager(activity, 2)
             framesRecycler!!.adapter = frameAdapter
@@ -2975,18 +3055,19 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             backgroundProgressBar!!.visibility = View.GONE
             backgroundRecycler!!.visibility = View.VISIBLE
             backgroundRecycler!!.layoutManager = GridLayoutManager(activity, 3)
-            // The adapter is given currentPosition as its selected position, and the same index is
-            // then handed to the recycler on the next lines. Both calls must read currentPosition at
+            // The adapter is given selectedIndex as its selected position, and the same index is
+            // then handed to the recycler on the next lines. Both calls must read selectedIndex at
             // the same moment so they agree on one item.
-            backgroundAdapter = BGAdapter(activity!!, elementImages, selectedPosition = currentPosition)
+            backgroundAdapter = BackgroundAdapter(activity!!, itemList, selectedPosition = selectedIndex)
             backgroundRecycler!!.adapter = backgroundAdapter
             // Runs after the adapter is attached, so the recycler already has the items that
-            // currentPosition refers to.
-            backgroundRecycler!!.scrollToPosition(currentPosition)
+            // selectedIndex refers to.
+            backgroundRecycler!!.scrollToPosition(selectedIndex)
         }
     }
 
     inner class LoadWatercolorItem(val position: Int) : CoroutineScope {
+        fun position() = position
         val loaderJob: Job = Job()
         override val coroutineContext: CoroutineContext
             get() = Dispatchers.Main + loaderJob
@@ -3007,7 +3088,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             watercolorProgressBar!!.visibility = View.GONE
             watercolorRecycler!!.visibility = View.VISIBLE
             watercolorRecycler!!.layoutManager = GridLayoutManager(activity, 3)
-            splashAdapter = WatercolorAdapter(activity!!, elementImages, object : WatercolorAdapter.OnWatercolorSelected {
+            splashAdapter = OpacitySelector(activity!!, itemList, object : WatercolorAdapter.OnWatercolorSelected {
                 override fun onWatercolorSelected(pos: Int) = onElementSelected(pos)
             })
             watercolorRecycler!!.adapter = splashAdapter
@@ -3015,6 +3096,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     }
 
     inner class LoadSplashColorItem(val position: Int) : CoroutineScope {
+        fun position() = position
         val loaderJob: Job = Job()
         override val coroutineContext: CoroutineContext
             get() = Dispatchers.Main + loaderJob
@@ -3037,12 +3119,13 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             splashColorRecycler!!.layoutManager = GridLayoutManager(activity, 3)
             // The new adapter is stored in imageHelper before being attached, so other code can
             // reach it through that property.
-            imageHelper = AlphabetsAdapter(activity!!, elementImages)
+            imageHelper = SizeSelector(activity!!, itemList)
             splashColorRecycler!!.adapter = imageHelper
         }
     }
 
     inner class LoadShapesItem(val position: Int) : CoroutineScope {
+        fun position() = position
         val loaderJob: Job = Job()
         override val coroutineContext: CoroutineContext
             get() = Dispatchers.Main + loaderJob
@@ -3065,7 +3148,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             shapesProgressBar!!.visibility = View.GONE
             shapesRecycler!!.visibility = View.VISIBLE
             shapesRecycler!!.layoutManager = GridLayoutManager(activity, 3)
-            colorPicker = ShapesAdapter(activity!!, elementImages)
+            colorPicker = ColorPicker(activity!!, itemList)
             shapesRecycler!!.adapter = colorPicker
         }
     }
