@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 import java.io.File
 import java.io.IOException
 
-class FontDoInBackground internal constructor(private val activity: LogoEditorActivity) {
+class FontDoInBackground internal constructor(private val activity: LogoParamsActivity) {
 
     operator fun invoke(): String {
 

@@ -3,8 +3,8 @@ package com.beldevo.logo.maker.activity
 import com.beldevo.logo.maker.model.ElementImagesItem
 
 internal class LoadBgItemDoInBackground(
-    private val activity: LogoEditorActivity,
-    private val item: LogoEditorActivity.LoadBGItem
+    private val activity: LogoParamsActivity,
+    private val item: LogoParamsActivity.LoadBGItem
 ) {
 
     operator fun invoke(): String {

@@ -3,8 +3,8 @@ package com.beldevo.logo.maker.activity
 import com.beldevo.logo.maker.model.ElementImagesItem
 
 internal class LoadFramesItemDoInBackground(
-    private val activity: LogoEditorActivity,
-    private val item: LogoEditorActivity.LoadFramesItem
+    private val activity: LogoParamsActivity,
+    private val item: LogoParamsActivity.LoadFramesItem
 ) {
 
     operator fun invoke(): String {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The item is an inner class of the activity; the outer activity is passed in explicitly here.
-private suspend fun LogoEditorActivity1.LoadStickerElementItem.doInBackground(activity: LogoEditorActivity1):String {
+private suspend fun LogoParamsActivity.LoadStickerElementItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
             val s = activity.stickers!!
