@@ -6,41 +6,34 @@ package server
 
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.BindException
 import java.net.InetSocketAddress
 
 object CatalogueServer {
-    private var server: HttpServer? = null
+    // Kept in the system properties: Robolectric loads this object once per sandbox class loader,
+    // and each must see the one server of the JVM.
+    private const val KEY = "catalogue.server"
 
     val port: Int get() = System.getProperty("catalogue.port", "8089").toInt()
 
-    @Synchronized
-    fun start() {
-        if (server != null) return
+    fun start() = synchronized(System.getProperties()) {
+        if (System.getProperties()[KEY] != null) return
         val root = File(System.getProperty("catalogue.dir", "stubs/data")).canonicalFile
-        server = try {
-            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        } catch (e: BindException) {
-            return // already served, by this server started from another class loader of the same run
-        }
-        server!!.apply {
-            createContext("/") { exchange ->
-                val file = File(root, exchange.requestURI.path).canonicalFile
-                if (file.isFile && file.path.startsWith(root.path)) {
-                    exchange.sendResponseHeaders(200, file.length())
-                    exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
-                } else {
-                    exchange.sendResponseHeaders(404, -1)
-                    exchange.close()
-                }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { exchange ->
+            val file = File(root, exchange.requestURI.path).canonicalFile
+            if (file.isFile && file.path.startsWith(root.path)) {
+                exchange.sendResponseHeaders(200, file.length())
+                exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
             }
-            start()
         }
+        server.start()
+        System.getProperties()[KEY] = server
     }
 
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
+    fun stop() = synchronized(System.getProperties()) {
+        (System.getProperties().remove(KEY) as HttpServer?)?.stop(0)
     }
 }
