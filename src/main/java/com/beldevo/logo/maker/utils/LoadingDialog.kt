@@ -31,6 +31,8 @@ class LoadingDialog(context: Context) : Dialog(context) {
     companion object {
         const val STORAGE_PERMISSION_REQUEST = 101
 
+        fun hasPermission(activity: Activity): Boolean = Utils.hasPermission(activity)
+
         fun requestPermission(activity: Activity) {
             ActivityCompat.requestPermissions(
                 activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_REQUEST
