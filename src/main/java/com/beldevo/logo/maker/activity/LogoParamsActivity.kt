@@ -2482,7 +2482,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 clearStickerBorders()
                 // Without permission this only asks for it and returns, so the save dialog needs
                 // another tap after permission is granted.
-                if (!Utils.hasPermission(activity!!)) {
+                if (!LoadingDialog.hasPermission(activity!!)) {
                     LoadingDialog.requestPermission(activity!!)
                     return
                 }

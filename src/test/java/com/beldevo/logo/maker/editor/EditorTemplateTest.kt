@@ -70,4 +70,23 @@ class EditorTemplateTest : EditorTestBase() {
         assertEquals("Cafe", (canvas.getChildAt(1) as AutofitTextRel).textInfo.text)
         folder.deleteRecursively()
     }
+
+    @Test
+    fun theTemplateParamsNodeSetsTheSelectedTextBox() {
+        open()
+        click(R.id.linearMenuText)
+        activity.findViewById<android.widget.EditText>(R.id.edtInputText)!!.setText("Box")
+        click(R.id.imgTextDone)
+        val sticker = activity.canvasLayout!!.getChildAt(0) as AutofitTextRel
+        assertTrue(sticker.borderVisibility)
+
+        activity.fetchTemplateParams()
+        waitFor { sticker.textInfo.rotation == 15f }
+        val canvas = activity.canvasLayout!!
+        assertEquals("Box", sticker.textInfo.text)
+        assertEquals(12f, sticker.textInfo.letterSpacing, 0.001f)
+        assertEquals(canvas.width * 10 / 100f, sticker.textInfo.posX, 1f)
+        assertEquals(canvas.height * 20 / 100f, sticker.textInfo.posY, 1f)
+        assertEquals((canvas.width * 60 / 100f).toInt().toFloat(), sticker.textInfo.width, 1f)
+    }
 }
