@@ -110,14 +110,14 @@ class DragStickerAdapter(
                 viewHolder.bindingItem?.txtSticker?.gravity = Gravity.CENTER
                 viewHolder.bindingItem?.txtSticker?.minTextSize = 10.0f
                 // Text background: a solid color, none, or a drawable resource looked up by name
-                if (view.textInfo.bgColor != 0) {
+                if (view.textInfo.color != 0) {
                     val createBitmap2 = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)
                     val canvas2 = Canvas(createBitmap2)
-                    canvas2.drawColor(view.textInfo.bgColor)
+                    canvas2.drawColor(view.textInfo.color)
                     viewHolder.bindingItem?.imgSticker?.setImageBitmap(createBitmap2)
                     // Maps alpha from 0..255 to 0..1. For example, 128 becomes about 0.50.
-                    viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.bgAlpha / 255.0f
-                } else if (view.textInfo.bgDrawable == "0") {
+                    viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.alpha / 255.0f
+                } else if (view.textInfo.imageName == "0") {
                     viewHolder.bindingItem?.imgSticker?.alpha = 1.0f
                 } else {
                     // getIdentifier returns 0 when no drawable has this name.
@@ -125,11 +125,11 @@ class DragStickerAdapter(
                         BitmapUtils.loadScaled(
                             activity,
                             activity.resources.getIdentifier(
-                                view.textInfo.bgDrawable, "drawable", activity.packageName
+                                view.textInfo.imageName, "drawable", activity.packageName
                             ), 150, 150
                         )
                     )
-                    viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.bgAlpha / 255.0f
+                    viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.alpha / 255.0f
                 }
             }
         } catch (e: Exception) {

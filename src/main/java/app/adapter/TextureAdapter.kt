@@ -49,7 +49,7 @@ class TextureAdapter(
         }
 
         // Every "s0" in the thumbnail URL is replaced by "s16000"; a null imgThumb stays null.
-        ActivityUtils.loadImage(holder.binding.thumbnail,textures!![position].imgThumb?.replace("s0","s16000"))
+        ActivityUtils.loadImage(holder.binding.imgTextureThumb,textures!![position].imgThumb?.replace("s0","s16000"))
         holder.binding.root.setOnClickListener {
             previousPosition = selectedPosition
             selectedPosition = position

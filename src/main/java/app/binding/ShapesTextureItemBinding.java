@@ -23,11 +23,15 @@ public final class ShapesTextureItemBinding implements ViewBinding {
 
   public final ImageView thumbnail;
 
+  /** The same view as thumbnail, under its view id's name. */
+  public final ImageView imgTextureThumb;
+
   public ShapesTextureItemBinding(@NonNull SquareCardView rootView,
       @NonNull SquareCardView cardView, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.thumbnail = thumbnail;
+    this.imgTextureThumb = thumbnail;
   }
 
   @Override

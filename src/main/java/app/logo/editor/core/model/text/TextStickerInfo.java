@@ -186,4 +186,19 @@ public class TextStickerInfo {
     public void setId(int id) {
         this.id = id;
     }
+
+    /** The background colour under the layers list's name for it. */
+    public int getColor() {
+        return bgColor;
+    }
+
+    /** The background alpha (0..255) under the layers list's name for it. */
+    public int getAlpha() {
+        return bgAlpha;
+    }
+
+    /** The background drawable's name ("0" for none) under the layers list's name for it. */
+    public String getImageName() {
+        return bgDrawable;
+    }
 }

@@ -1,0 +1,4 @@
+package lc
+
+/** The drafts' name for a text sticker's info. */
+typealias TextInfo = app.logo.editor.core.model.text.TextStickerInfo
