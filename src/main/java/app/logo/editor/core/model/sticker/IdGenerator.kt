@@ -5,4 +5,6 @@ import android.view.View
 /** Ids for sticker views added to the canvas at run time. */
 object IdGenerator {
     fun generateViewId(): Int = View.generateViewId()
+
+    fun generateId(): Int = generateViewId()
 }

@@ -259,4 +259,24 @@ public class ImageStickerInfo {
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    /** The resource name under the added sticker's name. */
+    public void setIconName(String value) {
+        this.resourceName = value;
+    }
+
+    /** The resource name under the template loader's name. */
+    public void setResName(String value) {
+        this.resourceName = value;
+    }
+
+    /** The image file path under the added sticker's name. */
+    public void setPath(String value) {
+        this.stickerPath = value;
+    }
+
+    /** The colour type under the template loader's name. */
+    public void setImagePath(String value) {
+        this.colorType = value;
+    }
 }

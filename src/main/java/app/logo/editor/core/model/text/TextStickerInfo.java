@@ -201,4 +201,50 @@ public class TextStickerInfo {
     public String getImageName() {
         return bgDrawable;
     }
+
+    /** textAlpha under the template parameters' name. */
+    public int getOpacity() {
+        return textAlpha;
+    }
+
+    public void setOpacity(int opacity) {
+        this.textAlpha = opacity;
+    }
+
+    /** letterSpacing under the template parameters' name. */
+    public float getLetterSpace() {
+        return letterSpacing;
+    }
+
+    public void setLetterSpace(float letterSpace) {
+        this.letterSpacing = letterSpace;
+    }
+
+    /** bgColor under the template parameters' name. */
+    public int getBackgroundColor() {
+        return bgColor;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.bgColor = backgroundColor;
+    }
+
+    /** shadowProgress under the template parameters' name. */
+    public int getShadowRadius() {
+        return shadowProgress;
+    }
+
+    public void setShadowRadius(int shadowRadius) {
+        this.shadowProgress = shadowRadius;
+    }
+
+    /** A template font's file path, kept as the font name. */
+    public void setFontPath(String value) {
+        this.fontName = value;
+    }
+
+    /** extraField under the template loader's name. */
+    public void setExtra(String value) {
+        this.extraField = value;
+    }
 }

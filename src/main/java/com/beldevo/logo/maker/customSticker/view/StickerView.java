@@ -38,6 +38,11 @@ public class StickerView extends TouchStickerLayout {
         parentHeight = height;
     }
 
+    /** The same as setParentSize. */
+    public void setCanvasSize(float width, float height) {
+        setParentSize(width, height);
+    }
+
     /** The largest size scaling may give the sticker. */
     public void setViewWH(float width, float height) {
         maxWidth = width;
