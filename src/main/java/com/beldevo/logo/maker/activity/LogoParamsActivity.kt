@@ -73,6 +73,8 @@ import app.logo.editor.core.model.text.TextStickerInfo
 import app.logo.editor.core.sticker.util.DisplayUtils
 import app.logo.maker.core.config.Constants
 import app.logo.maker.core.util.ViewUtils
+import app.logo.maker.core.util.Logger
+import app.logo.editor.core.util.LogUtil
 import com.beldevo.logo.maker.adapter.AlignSelector
 import com.beldevo.logo.maker.adapter.BackgroundAdapter
 import com.beldevo.logo.maker.adapter.ColorAdapter
@@ -576,7 +578,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             )
             AppLogger.log(
                 "templateParamsData",
-                "TextStickerView====\n        \"letterSpace\": ${it.letterSpacing},\n        \"rotate\": ${it.rotation},\n        \"w\": $txtWidth,\n        \"h\": $txtHeight,\n        \"x\": $txtXPos,\n        \"y\": $txtYPos"
+                "TextStickerView====\n        \"letterSpace\": ${it.letterSpace},\n        \"rotate\": ${it.rotation},\n        \"w\": $txtWidth,\n        \"h\": $txtHeight,\n        \"x\": $txtXPos,\n        \"y\": $txtYPos"
             )
         } ?: imageSticker?.let {
             val imgXPos = ((it.posX * 100f) / canvasLayout2!!.width)
@@ -657,14 +659,14 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                                 // below, which only covers the synchronous loop.
                                 canvasLayout2!!.post {
                                     info?.let {
-                                        textInfo.textAlpha = it.textAlpha
+                                        textInfo.opacity = it.opacity
                                         try {
                                             textInfo.textColor = it.textColor
                                             textInfo.shadowColor = it.shadowColor
-                                            textInfo.letterSpacing = data!!.zLetterSpace!!
-                                            textInfo.bgColor = it.bgColor
+                                            textInfo.letterSpace = data!!.zLetterSpace!!
+                                            textInfo.backgroundColor = it.backgroundColor
                                             textInfo.fontName = it.fontName
-                                            textInfo.shadowProgress = it.shadowProgress
+                                            textInfo.shadowRadius = it.shadowRadius
                                             textInfo.rotation = data.zRotate!!
                                             textInfo.text = it.text
                                             textInfo.posX = percentToWidth(data.x!!)
@@ -681,7 +683,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                                             e.printStackTrace()
                                             textInfo.textColor = defaultTextColor
                                             textInfo.shadowColor = Color.BLACK
-                                            textInfo.bgColor = -0x1000000
+                                            textInfo.backgroundColor = -0x1000000
                                             textInfo.fontName = "0"
                                             textInfo.rotation = 0f
                                             textInfo.text = ""
@@ -705,12 +707,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                                                     childView1.setTextInfo(textInfo, false)
                                                     // Each apply gives the view a fresh ID from
                                                     // IdGenerator.
-                                                    childView1.setId(IdGenerator.generateViewId())
+                                                    childView1.setId(IdGenerator.generateId())
                                                     childView1.setScale(1f, 1f)
                                                     childView1.setBorderVisibility(true)
                                                     // Letter space is applied to the view a second time
                                                     // only when it is nonzero.
-                                                    if (textInfo.letterSpacing != 0f) {
+                                                    if (textInfo.letterSpace != 0f) {
                                                         childView1.applyLetterSpacing(data!!.zLetterSpace!!)
                                                     }
                                                 }
@@ -1494,7 +1496,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             }
             if (childAt is StickerView) {
                 val stickerView: StickerView = childAt
-                AppLogger.log("remove", "==")
+                LogUtil.log("remove", "==")
                 stickerView.setBorderVisibility(false)
             }
             i++
@@ -1656,7 +1658,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
-            AppLogger.log("TAG", "There was an issue saving the image.")
+            Logger.error("TAG", "There was an issue saving the image.")
         }
         // Scanning makes the new file visible to gallery apps.
         scanMediaFile(imageFile.absolutePath)
@@ -1688,7 +1690,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 }
 
                 override fun onResourceReady(resourceBitmap: Bitmap, transition: Transition<in Bitmap?>?) {
-                    AppLogger.log("qweqeqw", "Color::::: $color")
+                    Logger.debug("qweqeqw", "Color::::: $color")
                     frameProgress!!.setImageBitmap(resourceBitmap)
                     // The tint is applied after the bitmap is set, so it acts on the new image.
                     ViewUtils.applyColor(frameProgress!!, color, flag)
@@ -1790,7 +1792,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                     textInfo.setLetterSpacing(getTemplateStickerList(this)[i].textStickerItem!!.letterSpace!!.toFloat())
                     // If getImageDirectory returns null, File treats fontName as a path relative
                     // to the working directory.
-                    textInfo.setFontName(
+                    textInfo.setFontPath(
                         File(
                             getImageDirectory(this),
                             getTemplateStickerList(
@@ -1800,7 +1802,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                     )
                     textInfo.setOrder(getTemplateStickerList(this)[i].textStickerItem?.index!!)
                     textInfo.setRotation(getTemplateStickerList(this)[i].textStickerItem?.rotate!!)
-                    textInfo.setExtraField("")
+                    textInfo.setExtra("")
                     textInfo.setPosX(
                         percentToWidth(
                             getTemplateStickerList(
@@ -1883,9 +1885,9 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                                 // recorded path is read after this call.
                                 setFilePath("white")
                                 val imageStickerInfo = ImageStickerInfo()
-                                imageStickerInfo.setResourceName("")
+                                imageStickerInfo.setResName("")
                                 imageStickerInfo.setBitmap(resource)
-                                imageStickerInfo.setColorType(getCurrentImagePath())
+                                imageStickerInfo.setImagePath(getCurrentImagePath())
                                 imageStickerInfo.setType("STICKER")
                                 imageStickerInfo.setOpacity(255)
                                 imageStickerInfo.setColor(0)
@@ -2202,21 +2204,21 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             setWidth(DisplayUtils.dpToPx(this@LogoParamsActivity, 140f))
             setHeight(DisplayUtils.dpToPx(this@LogoParamsActivity, 140f))
             setRotation(0f)
-            setResourceName(icon)
+            setIconName(icon)
             setBitmap(bitmap)
             setColorType(backgroundColorName)
             setType("STICKER")
             setBorderColor(borderColor)
             setOrder(0)
-            setStickerPath(path)
+            setPath(path)
         }
         val stickerView = StickerView(this).apply {
-            setParentSize(canvasWidth, canvasHeight)
+            setCanvasSize(canvasWidth, canvasHeight)
             setViewWH(canvasLayout!!.width.toFloat(), canvasLayout!!.height.toFloat())
             setComponentInfo(stickerInfo)
             color = stickerColor
             // Each sticker gets a freshly generated view id.
-            id = IdGenerator.generateViewId()
+            id = IdGenerator.generateId()
         }
         canvasLayout!!.addView(stickerView)
         stickerView.setOnStickerListener(this)
