@@ -66,6 +66,7 @@ class StartApp {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun show(activity: Activity) {
+        repeat(30) { idle(); Thread.sleep(50) } // lets the images that load in the background arrive
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
