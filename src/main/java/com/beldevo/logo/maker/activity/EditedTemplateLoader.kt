@@ -2,9 +2,12 @@ package com.beldevo.logo.maker.activity
 
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 import com.beldevo.logo.maker.customSticker.view.StickerView
+import androidx.lifecycle.lifecycleScope
+import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.model.SaveTemplateModelMix
 import gc.StickerRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nc.ComponentInfo
 import nc.ViewIdGenerator
@@ -140,4 +143,36 @@ private class EditedTemplateLoader(
 
     }
 
+}
+
+/**
+ * Rebuilds a reopened draft: its text and image stickers in the order of the ids they were saved
+ * with (their places on the canvas).
+ */
+fun LogoEditorActivity1.loadEditedTemplate(model: SaveTemplateModel) {
+    val stickers = ArrayList<SaveTemplateModelMix>()
+    model.textSticker?.forEach { stickers.add(SaveTemplateModelMix(textSticker = it, isTextSticker = true, index = it.id)) }
+    model.imageSticker?.forEach { stickers.add(SaveTemplateModelMix(imageSticker = it, isTextSticker = false, index = it.id)) }
+    stickers.sortWith(IndexComparator())
+    lifecycleScope.launch { EditedTemplateLoader(stickers, this@loadEditedTemplate)() }
+}
+
+// The editor under the names the loader uses.
+private fun LogoEditorActivity1.prepareTextSticker() = clearStickerBorders()
+
+private fun LogoEditorActivity1.editorContext() = this
+
+private fun LogoEditorActivity1.stickerContainer() = canvasLayout
+
+private fun LogoEditorActivity1.editorCanvasView() = canvasLayout
+
+private fun LogoEditorActivity1.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
+
+private fun LogoEditorActivity1.letterSpacing() = letterSpacing
+
+private fun LogoEditorActivity1.savedTemplateModel() = editedTemplate
+
+private fun LogoEditorActivity1.onEditedTemplateLoaded() {
+    updateStickerIconAlpha()
+    loadingDialog?.dismissLoading()
 }

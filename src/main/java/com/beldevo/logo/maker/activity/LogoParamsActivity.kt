@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.beldevo.ColorPalette
+import app.beldevo.TemplateDatabase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -100,6 +101,7 @@ import com.beldevo.logo.maker.listener.OnStickerEventListener
 import com.beldevo.logo.maker.adapter.callback.ViewActionListener
 import com.beldevo.logo.maker.model.BackgroundsItem
 import com.beldevo.logo.maker.model.ElementImagesItem
+import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.model.ShapesTextureItem
 import com.beldevo.logo.maker.model.StickersResponse
 import com.beldevo.logo.maker.model.TemplateData.TemplateDataResponse
@@ -210,12 +212,18 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         Color.parseColor("#ffffff")
     }
 
-    /**
-     * initUi checks this to decide whether the grid button is shown and whether the template task
-     * starts.
-     */
-    var templateId: String? = null
     var imageDirectory: File? = null
+
+    // The draft: its row in TemplateDatabase (templateId, 0 until the first save; onCreate and
+    // initUi name the template folder templateId locally), its folder and thumbnail, the model
+    // saved as JSON, and the one a reopened draft is rebuilt from.
+    var db: TemplateDatabase? = null
+    var templateId: Long = 0
+    var tempDir: File? = null
+    var thumbPath: String? = null
+    var mSaveTemplateData = SaveTemplateModel()
+    var editedTemplate: SaveTemplateModel? = null
+    val sharedPreference get() = preferenceManager
 
     /**
      * Each pair holds a child's index on canvasLayout and that child, filled top-most first when
@@ -1273,6 +1281,11 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
      * throws.
      */
     fun initUi() {
+        /**
+         * initUi checks this to decide whether the grid button is shown and whether the template task
+         * starts.
+         */
+        val templateId = imageDirectory
         linearMenuText!!.setOnClickListener(this)
         elementsMenuLayout!!.setOnClickListener(this)
         fontTabLayout!!.setOnClickListener(this)
@@ -1421,6 +1434,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         dialog?.setCancelable(false)
         val txtBtnSave1=dialog!!.findViewById<TextView>(R.id.txtBtnSave1)!!
         val txtBtnCancel1=dialog!!.findViewById<TextView>(R.id.txtBtnCancel1)!!
+        val txtBtnDraft=dialog!!.findViewById<TextView>(R.id.txtBtnDraft)!!
         val constraintsaveDialog=dialog!!.findViewById<ConstraintLayout>(R.id.constraintSaveDialog)!!
         constraintsaveDialog.startAnimation(fadeInAnimation)
 
@@ -1469,6 +1483,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
                 })
             }
         })
+        txtBtnDraft.setOnClickListener {
+            txtBtnDraft.isEnabled = false
+            dialog?.dismiss()
+            loadingDialog?.showLoading(getString(R.string.loading))
+            SaveTemplateDataTask().execute()
+        }
         dialog?.show()
 
     }
@@ -2268,6 +2288,13 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
          * and selectedColorIndex starts again at 0.
          */
         fun applyTemplate(result: String) {
+            // A reopened draft brings back its own stickers over the template's frame.
+            if (editedTemplate != null) {
+                loadingDialog?.setMessage(getString(R.string.loading))
+                loadingDialog?.show()
+                if (templateList.isNotEmpty()) loadFrame()
+                return loadEditedTemplate(editedTemplate!!)
+            }
             loadFrame()
             addTemplateStickers(0)
             selectedColorIndex = 0
@@ -2515,12 +2542,19 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
         // If the "unzipPathKey" extra is missing, the !! throws and is caught here. imageDirectory
         // then stays null, the preference is not written, and onCreate goes on to initUi.
+        var templateId: String? = null
         try {
             templateId = intent!!.getStringExtra("unzipPathKey")
             imageDirectory = File(templateId!!)
             preferenceManager?.putString("shared_template_path", imageDirectory!!.absolutePath)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        // A draft reopened from My Logo: its row id and the key of its saved JSON.
+        db = TemplateDatabase(this)
+        this.templateId = intent.getLongExtra("templateId", 0)
+        intent.getStringExtra("templateJson")?.let {
+            editedTemplate = Gson().fromJson(preferenceManager!!.getString(it), SaveTemplateModelTypeToken().type)
         }
 
         initUi()
@@ -2828,6 +2862,36 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         }
     }
 
+
+    /**
+     * Saves the design as a draft: a canvas image as its thumbnail and each image sticker's bitmap
+     * in the draft's folder (the template's, or a new one under filesDir/drafts), then the row and
+     * the JSON (SaveTemplateDataInBackground), then the saved screen on the thumbnail.
+     */
+    inner class SaveTemplateDataTask : CoroutineScope {
+        override val coroutineContext = Dispatchers.Main + Job()
+
+        fun onPreExecute() {
+            if (tempDir == null) tempDir = imageDirectory ?: File(filesDir, "drafts/" + System.currentTimeMillis())
+            tempDir!!.mkdirs()
+            thumbPath = saveImage(activity, canvasLayout).absolutePath
+            for (i in 0 until canvasLayout!!.childCount) {
+                val info = (canvasLayout!!.getChildAt(i) as? StickerView)?.componentInfo ?: continue
+                if (info.stickerPath.isNullOrEmpty() && info.bitmap != null) {
+                    val file = File(tempDir, "sticker_" + System.currentTimeMillis() + "_" + i + ".png")
+                    FileOutputStream(file).use { info.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    info.stickerPath = file.absolutePath
+                }
+            }
+        }
+
+        suspend fun doInBackground() = saveDraftInBackground()
+
+        fun onPostExecute(result: String) {
+            loadingDialog?.dismissLoading()
+            openSavedDraft()
+        }
+    }
 
     fun getCurrentImagePath(): String? {
         return backgroundColorName
@@ -3157,3 +3221,6 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
 
 }
+
+/** The editor's name in the draft helpers. */
+typealias LogoEditorActivity1 = LogoParamsActivity

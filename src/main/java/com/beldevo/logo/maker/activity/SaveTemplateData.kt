@@ -5,13 +5,13 @@ import app.beldevo.TemplateDatabase
 
 /**
  * Updates when templateId names an existing positive row, else inserts; either way templateId
- * takes the call's result.
+ * holds the row's id (updateRow returns a row count, which is not kept).
  */
 internal suspend fun LogoEditorActivity1.saveTemplateData(cv: ContentValues) {
         // Check if the template already exists in the database.
         if (db!!.existsById(TemplateDatabase.TABLE_NAME, templateId.toString()) && templateId > 0) {
             // Update the existing row.
-            templateId = db!!.updateRow(TemplateDatabase.TABLE_NAME, cv, templateId.toString())
+            db!!.updateRow(TemplateDatabase.TABLE_NAME, cv, templateId.toString())
         } else {
             // Insert a new row.
             templateId = db!!.insertRow(TemplateDatabase.TABLE_NAME, cv)

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import com.google.gson.Gson
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 import com.beldevo.logo.maker.customSticker.view.StickerView
+import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -80,3 +81,11 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
         return "" + templateId
 
     }
+
+/** The draft task's background step: the design's stickers into the draft row; returns the row id. */
+internal suspend fun LogoEditorActivity1.saveDraftInBackground() = saveTemplateDataInBackground()
+
+// The model's sticker lists under the setter names used above.
+private fun SaveTemplateModel.setTextSticker(list: List<TextInfo>) { textSticker = list }
+
+private fun SaveTemplateModel.setImageSticker(list: List<ComponentInfo>) { imageSticker = list }

@@ -14,3 +14,6 @@ private val LogoEditorActivity1.saveTemplateDataTaskOnPostExecute: () -> Unit
 
         // SaveTemplateData Post Code End
     }
+
+/** The draft task's last step. */
+internal fun LogoEditorActivity1.openSavedDraft() = saveTemplateDataTaskOnPostExecute()

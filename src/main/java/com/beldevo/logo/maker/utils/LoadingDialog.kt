@@ -28,6 +28,16 @@ class LoadingDialog(context: Context) : Dialog(context) {
         show()
     }
 
+    fun setMessage(message: String) {
+        this.message.text = message
+    }
+
+    /** The same as show(message). */
+    fun showLoading(message: String) = show(message)
+
+    /** The same as dismiss. */
+    fun dismissLoading() = dismiss()
+
     companion object {
         const val STORAGE_PERMISSION_REQUEST = 101
 

@@ -13,6 +13,8 @@ class Utils {
 
     companion object {
 
+        val fileWriterUtils = FileWriterUtils
+
         fun showMessage(activity: Activity, title: String, message: String, action: () -> Unit) {
             AlertDialog.Builder(activity)
                 .setTitle(title)
@@ -35,6 +37,12 @@ class Utils {
         fun hasPermission(activity: Activity): Boolean =
             ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
+    }
+
+    /** Names for the files and preference entries the app writes. */
+    object FileWriterUtils {
+        /** A draft's JSON key ("templateJson" and, when unique, the time in milliseconds). */
+        fun generateJsonString(unique: Boolean) = "templateJson" + if (unique) "_" + System.currentTimeMillis() else ""
     }
 
     private var loadingDialog: Dialog? = null

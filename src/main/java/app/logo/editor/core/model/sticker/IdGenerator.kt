@@ -7,4 +7,6 @@ object IdGenerator {
     fun generateViewId(): Int = View.generateViewId()
 
     fun generateId(): Int = generateViewId()
+
+    fun nextId(): Int = generateViewId()
 }

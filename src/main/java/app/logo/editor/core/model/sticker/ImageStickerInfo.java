@@ -2,6 +2,8 @@ package app.logo.editor.core.model.sticker;
 
 import android.graphics.Bitmap;
 
+import java.util.List;
+
 /**
  * What an image sticker shows and where: position and size in canvas pixels, rotation in degrees, opacity 0..255.
  * The bitmap is not saved with a draft; stickerPath names the image file it is read from then.
@@ -35,6 +37,7 @@ public class ImageStickerInfo {
     private int opacity = 255;
     private int id;
     private transient Bitmap bitmap;
+    private List<ImageStickerInfo> components;
 
     public Integer getColor() {
         return color;
@@ -250,6 +253,15 @@ public class ImageStickerInfo {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    /** Infos nested in this one; a saved draft keeps none. */
+    public List<ImageStickerInfo> getComponents() {
+        return components;
+    }
+
+    public void setComponents(List<ImageStickerInfo> components) {
+        this.components = components;
     }
 
     public Bitmap getBitmap() {

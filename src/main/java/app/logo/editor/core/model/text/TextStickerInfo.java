@@ -26,6 +26,7 @@ public class TextStickerInfo {
     private String textureImageUrl = "";
     private int order;
     private int id;
+    private int curveProgress;
 
     public String getText() {
         return text;
@@ -177,6 +178,14 @@ public class TextStickerInfo {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    public int getCurveProgress() {
+        return curveProgress;
+    }
+
+    public void setCurveProgress(int curveProgress) {
+        this.curveProgress = curveProgress;
     }
 
     public int getId() {

@@ -51,6 +51,16 @@ public class AutofitTextRel extends TouchStickerLayout {
         gestures = listener;
     }
 
+    /** The same as setOnAutofitListener. */
+    public void setTouchCallbackListener(Listener listener) {
+        setOnAutofitListener(listener);
+    }
+
+    /** Keeps a reopened draft's curve progress with its info; the text itself is drawn straight. */
+    public void setCurveTextProgress(int progress) {
+        textInfo.setCurveProgress(progress);
+    }
+
     /**
      * Shows the info: text, colour and alpha, font (an asset path holding "Fonts/" or a file),
      * letter spacing, shadow, background and texture. With changeContent the sticker keeps its

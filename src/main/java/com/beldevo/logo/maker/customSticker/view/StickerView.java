@@ -32,6 +32,11 @@ public class StickerView extends TouchStickerLayout {
         gestures = listener;
     }
 
+    /** The same as setOnStickerListener. */
+    public void setTouchCallbackListener(Listener listener) {
+        setOnStickerListener(listener);
+    }
+
     /** The canvas size: dragging keeps the sticker's centre inside it. */
     public void setParentSize(float width, float height) {
         parentWidth = width;
@@ -41,6 +46,16 @@ public class StickerView extends TouchStickerLayout {
     /** The same as setParentSize. */
     public void setCanvasSize(float width, float height) {
         setParentSize(width, height);
+    }
+
+    /** The same as setParentSize. */
+    public void setContainerSize(float width, float height) {
+        setParentSize(width, height);
+    }
+
+    /** The same as setScale. */
+    public void setInitialScale(float scaleX, float scaleY) {
+        setScale(scaleX, scaleY);
     }
 
     /** The largest size scaling may give the sticker. */
@@ -80,6 +95,11 @@ public class StickerView extends TouchStickerLayout {
             componentInfo.setRotation(getRotation());
         }
         return componentInfo;
+    }
+
+    /** The same as getComponentInfo (the draft saver's name). */
+    public ImageStickerInfo getComponentInfoUL() {
+        return getComponentInfo();
     }
 
     public int getColor() {
