@@ -2877,7 +2877,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             thumbPath = saveImage(activity, canvasLayout).absolutePath
             for (i in 0 until canvasLayout!!.childCount) {
                 val info = (canvasLayout!!.getChildAt(i) as? StickerView)?.componentInfo ?: continue
-                if (info.stickerPath.isNullOrEmpty() && info.bitmap != null) {
+                // A sticker not read from a file (elements, shapes, template images) keeps its bitmap there.
+                if (info.bitmap != null && !File(info.stickerPath ?: "").isFile) {
                     val file = File(tempDir, "sticker_" + System.currentTimeMillis() + "_" + i + ".png")
                     FileOutputStream(file).use { info.bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     info.stickerPath = file.absolutePath
