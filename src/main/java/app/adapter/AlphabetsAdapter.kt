@@ -53,6 +53,8 @@ class AlphabetsAdapter(
                 clickEnabled = false
                 // Reports the position captured when the row was bound.
                 mOnAlphabetsSelected.onAlphabetSelected(position)
+                // Taps come back on once this one is under way.
+                it.postDelayed({ clickEnabled = true }, 500)
             }
         }
     }

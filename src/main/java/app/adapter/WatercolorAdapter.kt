@@ -69,6 +69,8 @@ class WatercolorAdapter(val context: Context, val items: ArrayList<ElementImages
 
                 // Reports the position captured when the row was bound.
                 mOnWatercolorSelected.onWatercolorSelected(position)
+                // Taps come back on once this one is under way.
+                it.postDelayed({ clickEnabled = true }, 500)
             }
         }
     }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +91,17 @@ class EditorCatalogueTest : EditorTestBase() {
         }
         // only the newest sticker keeps its border
         assertEquals(1, (0 until 4).count { (activity.canvasLayout!!.getChildAt(it) as StickerView).borderVisibility })
+    }
+
+    @Test
+    fun theSameItemListTakesASecondTap() {
+        open()
+        activity.findViewById<View>(R.id.linearMenuElements)!!.performClick()
+        clickItem(activity.elementsRecycler!!, 0)
+        waitFor { activity.canvasLayout!!.childCount == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        clickItem(activity.elementsRecycler!!, 0)
+        waitFor { activity.canvasLayout!!.childCount == 2 }
     }
 
     @Test
