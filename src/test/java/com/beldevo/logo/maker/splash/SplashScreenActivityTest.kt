@@ -49,9 +49,8 @@ class SplashScreenActivityTest {
     private fun nextScreenAfterSplash(): Class<*>? {
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         endVideo(activity)
-        idleUntil { activity.getSharedPreferences("beldevo_prefs", Context.MODE_PRIVATE).contains("adsCounter") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(activity.isFinishing)
+        // settings arrive, then the splash leaves 600 ms later
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
         return shadowOf(activity).nextStartedActivity?.component?.className?.let { Class.forName(it) }
     }
 
@@ -89,8 +88,7 @@ class SplashScreenActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network)
         (second as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         endVideo(activity)
-        idleUntil { activity.isFinishing }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
         assertEquals(IntroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
