@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -124,6 +125,7 @@ class EditorCanvasTest : EditorTestBase() {
 
     private fun addElement(position: Int) {
         val count = activity.canvasLayout!!.childCount
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the item grid takes taps again
         click(R.id.linearMenuElements)
         clickItem(activity.elementsRecycler!!, position)
         waitFor { activity.canvasLayout!!.childCount == count + 1 }
