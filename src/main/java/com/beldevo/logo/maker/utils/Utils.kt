@@ -2,9 +2,7 @@ package com.beldevo.logo.maker.utils
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.pm.PackageManager
-import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.beldevo.logo.maker.R
@@ -45,16 +43,12 @@ class Utils {
         fun generateJsonString(unique: Boolean) = "templateJson" + if (unique) "_" + System.currentTimeMillis() else ""
     }
 
-    private var loadingDialog: Dialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
-    /** A progress dialog that cannot be dismissed by the user; [dismissLoading] closes it. */
+    /** The app's progress dialog, which the user cannot dismiss; [dismissLoading] closes it. */
     fun showLoading(activity: Activity) {
         dismissLoading()
-        loadingDialog = Dialog(activity).apply {
-            setContentView(ProgressBar(activity))
-            setCancelable(false)
-            show()
-        }
+        loadingDialog = LoadingDialog(activity).apply { show(activity.getString(R.string.loading)) }
     }
 
     fun dismissLoading() {
