@@ -22,7 +22,7 @@ import com.beldevo.logo.maker.ads.ShowRewardedAdBeldeVo
 import com.beldevo.logo.maker.fragments.SubscriptionBottomSheetDialogFragment
 import com.beldevo.logo.maker.model.LogoTemplatesResponse
 import com.beldevo.logo.maker.model.TemplatesItem
-import com.beldevo.logo.maker.network.TemplatesService
+import com.beldevo.logo.maker.retrofit.APIClient
 import com.beldevo.logo.maker.utils.ActivityUtils
 import com.beldevo.logo.maker.utils.AppLogger
 import com.beldevo.logo.maker.utils.Utils
@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun loadTemplates() {
         showProgress(true)
-        TemplatesService.create(this).getLogoTemplates().enqueue(object : Callback<LogoTemplatesResponse> {
+        APIClient(this).getClient().getLogoTemplates().enqueue(object : Callback<LogoTemplatesResponse> {
             override fun onResponse(call: Call<LogoTemplatesResponse>, response: Response<LogoTemplatesResponse>) {
                 val categories = response.body()?.logoCategory?.filterNotNull()
                 if (categories == null) {

@@ -10,7 +10,7 @@ import com.beldevo.logo.maker.R
 import com.beldevo.logo.maker.fragments.OpenHighlightItemFragment
 import com.beldevo.logo.maker.model.HighlightsItem
 import com.beldevo.logo.maker.model.HighlightsResponse
-import com.beldevo.logo.maker.retrofit.HighlightsService
+import com.beldevo.logo.maker.retrofit.APIClient
 import com.beldevo.logo.maker.utils.ActivityUtils
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,7 +30,7 @@ class StoryHighlightActivity : AppCompatActivity() {
 
     private fun loadHighlights() {
         showPlaceholder(true)
-        HighlightsService.create(getString(R.string.api_base_url)).getHighlights()
+        APIClient(this).getClient().getHighlights()
             .enqueue(object : Callback<HighlightsResponse> {
                 override fun onResponse(call: Call<HighlightsResponse>, response: Response<HighlightsResponse>) {
                     showPlaceholder(false)

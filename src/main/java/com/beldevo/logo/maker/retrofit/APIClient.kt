@@ -2,6 +2,9 @@ package com.beldevo.logo.maker.retrofit
 
 import android.content.Context
 import com.beldevo.logo.maker.R
+import androidx.core.content.ContextCompat
+import com.beldevo.logo.maker.model.HighlightsResponse
+import com.beldevo.logo.maker.model.LogoTemplatesResponse
 import com.beldevo.logo.maker.model.StickersResponse
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -15,11 +18,21 @@ class APIClient(private val context: Context) {
         /** The whole sticker catalogue: every editor panel's categories and items. */
         @GET("stickers.json")
         fun getService(): Call<StickersResponse?>
+
+        /** The main screen's logo templates by category. */
+        @GET("templates.json")
+        fun getLogoTemplates(): Call<LogoTemplatesResponse>
+
+        /** The story-highlight groups. */
+        @GET("highlights.json")
+        fun getHighlights(): Call<HighlightsResponse>
     }
 
     fun getClient(): Service = Retrofit.Builder()
         .baseUrl(context.getString(R.string.api_base_url))
         .addConverterFactory(GsonConverterFactory.create())
+        // answers on the main thread, as Retrofit does by itself only on a Dalvik VM
+        .callbackExecutor(ContextCompat.getMainExecutor(context))
         .build()
         .create(Service::class.java)
 }
