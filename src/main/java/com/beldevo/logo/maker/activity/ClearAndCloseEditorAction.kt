@@ -9,3 +9,8 @@ private class ClearAndCloseEditorAction(private val activity: LogoEditorActivity
         activity.discardChanges()
         activity.closeEditor()    }
 }
+
+/** The discard dialog's steps: the dialog goes, then the screen. */
+private fun LogoEditorActivity1.discardChanges() = dialog2?.dismiss()
+
+private fun LogoEditorActivity1.closeEditor() = onBackPressedDispatcher.onBackPressed()

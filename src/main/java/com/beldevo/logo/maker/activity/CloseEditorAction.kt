@@ -7,3 +7,6 @@ private class CloseEditorAction(private val activity: LogoEditorActivity1) : () 
     override fun invoke() {
         activity.closeEditor()    }
 }
+
+/** What the discard dialog's discard button does last: the screen goes. */
+private fun LogoEditorActivity1.closeEditor() = onBackPressedDispatcher.onBackPressed()

@@ -11,9 +11,11 @@ class DismissDialogListener(private val activity: LogoEditorActivity) : Animatio
      * is skipped.
      */
     public override fun onAnimationEnd(animation: Animation) {
-        val loadingDialog = LogoEditorActivity.Companion.getLoadingDialog(activity)
+        val loadingDialog = LogoEditorActivity.getLoadingDialog(activity)
         loadingDialog?.dismiss()
     }
 
     public override fun onAnimationRepeat(animation: Animation) {}
 }
+
+internal fun LogoParamsActivity.Companion.getLoadingDialog(activity: LogoEditorActivity) = activity.loadingDialog

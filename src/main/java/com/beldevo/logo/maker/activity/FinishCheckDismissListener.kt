@@ -12,7 +12,7 @@ class FinishCheckDismissListener(private val activity: LogoEditorActivity) : Ani
      */
     public override fun onAnimationEnd(animation: Animation) {
         if (!activity.isFinishing) {
-            val loadingDialog = LogoEditorActivity.Companion.getLoadingDialog(activity)
+            val loadingDialog = LogoEditorActivity.getLoadingDialog(activity)
             loadingDialog?.dismiss()
         }
     }

@@ -12,7 +12,7 @@ class GuardedDismissListener(private val activity: LogoEditorActivity) : Animati
      */
     public override fun onAnimationEnd(animation: Animation) {
         if (!activity.isFinishing) {
-            val loadingDialog = LogoEditorActivity.Companion.getLoadingDialog(activity)
+            val loadingDialog = LogoEditorActivity.getLoadingDialog(activity)
             loadingDialog?.dismiss()
         }
     }

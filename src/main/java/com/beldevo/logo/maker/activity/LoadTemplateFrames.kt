@@ -34,3 +34,9 @@ private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
 
         return ""
     }
+
+private val LogoEditorActivity1.templateSaveLocation get() = imageDirectory
+
+private val LogoEditorActivity1.adapter get() = templateList
+
+private fun LogoEditorActivity1.readfile(filePath: String) = readFileText(filePath)

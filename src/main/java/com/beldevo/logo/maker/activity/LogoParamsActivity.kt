@@ -161,6 +161,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         TRANSPARENT
     }
 
+    companion object {}
+
     private val cacheKey = "LogoParamsActivity"
     /**
      * findViews reads this with !!, so it must be set before findViews is called.
@@ -168,6 +170,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
      */
     var activity: LogoParamsActivity? = null
     var loadingDialog: LoadingDialog? = null
+    /** The shape preview cut from its texture (PatternLoadTarget). */
+    var activityPattern: Bitmap? = null
     var preferenceManager: PreferenceManager? = null
 
     var dragListView: DragListView? = null
@@ -2825,7 +2829,15 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             }
         }
 
-        private fun onPreExecute() {}
+        fun onPreExecute() {}
+
+        fun getActivity() = this@LogoParamsActivity
+
+        /** onPostExecute with the path that doInBackground returned. */
+        fun onPostExecute(result: String) {
+            backgroundColorName = result
+            onPostExecute()
+        }
 
         /**
          * Runs on the main dispatcher after each save. BACKGROUND always leads to exactly one more
@@ -3223,5 +3235,8 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
 }
 
-/** The editor's name in the draft helpers. */
+/** The editor's name in the draft helpers and the other helper files. */
 typealias LogoEditorActivity1 = LogoParamsActivity
+
+/** The editor's name in the loading dialog's dismiss listeners. */
+typealias LogoEditorActivity = LogoParamsActivity

@@ -3,6 +3,7 @@ package com.beldevo.logo.maker.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import k4.c_2
 import l4.b_2
 
@@ -28,3 +29,10 @@ class PatternLoadTarget(private val activity: LogoEditorActivity1, private val b
             activity.pbPreview!!.visibility = View.GONE
         }
     }
+
+private val LogoEditorActivity1.pbPreview get() = shapesProgressBar
+
+private val LogoEditorActivity1.groupLayout get() = frameProgress
+
+private fun LogoEditorActivity1.applyPatternToImage(imageView: ImageView, bitmap: Bitmap, pattern: Bitmap) =
+    maskBitmap(imageView, bitmap, pattern)

@@ -1,5 +1,6 @@
 package com.beldevo.logo.maker.activity
 
+import app.logo.editor.core.model.text.TextStickerInfo
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
 class ReloadTextStickers(
@@ -25,3 +26,9 @@ class ReloadTextStickers(
         }
     }
 }
+
+internal val LogoEditorActivity1.stickerView get() = canvasLayout
+
+internal fun LogoEditorActivity1.hideTextTools() = hideActivePanel()
+
+private fun LogoEditorActivity1.applyTextInfo(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

@@ -1,6 +1,7 @@
 package com.beldevo.logo.maker.activity
 
 import android.view.View
+import app.logo.editor.core.model.text.TextStickerInfo
 
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
@@ -40,3 +41,9 @@ class ReloadTextStickersWithPanel(
         }
     }
 }
+
+private val LogoEditorActivity1.textMenu get() = editHintIcon
+
+private fun LogoEditorActivity1.setTextEditorEnabled(enabled: Boolean) { textPanel?.isEnabled = enabled }
+
+private fun LogoEditorActivity1.openTextEditor(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

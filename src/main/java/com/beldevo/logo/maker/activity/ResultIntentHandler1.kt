@@ -10,3 +10,7 @@ private class ResultIntentHandler1(private val activity: LogoEditorActivity1) : 
         activity.startActivityForResult(intent, activity.primaryRequestCode())
     }
 }
+
+private const val PRIMARY_REQUEST_CODE = 1
+
+private fun LogoEditorActivity1.primaryRequestCode() = PRIMARY_REQUEST_CODE

@@ -11,3 +11,7 @@ private class ResultIntentHandler2(private val activity: LogoEditorActivity1) : 
         activity.startActivityForResult(intent, activity.secondaryRequestCode())
     }
 }
+
+private const val SECONDARY_REQUEST_CODE = 2
+
+private fun LogoEditorActivity1.secondaryRequestCode() = SECONDARY_REQUEST_CODE

@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.beldevo.logo.maker.utils.Utils
-import app.resources.R
+import com.beldevo.logo.maker.R
 
 /**
  * Save listener.
@@ -29,7 +29,15 @@ private class SaveAndDismissDialogAction(
         // Progress is shown right away, while the dialog is still animating out.
         utils?.showProgress(activity.getString(R.string.loading))
         // The save type is set before execute, so this save runs as BACKGROUND.
-        activity.setSaveType(LogoEditorActivity1.SaveType.BACKGROUND)
+        activity.setSaveType(LogoParamsActivity.SaveType.BACKGROUND)
         activity.SaveBitmapTask().execute()
     }
 }
+
+private fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
+
+private fun LogoEditorActivity1.saveDialog() = dialog
+
+private fun LogoEditorActivity1.utils() = Utils(loadingDialog)
+
+private fun LogoEditorActivity1.setSaveType(type: LogoParamsActivity.SaveType) { saveType = type }

@@ -1,5 +1,8 @@
 package com.beldevo.logo.maker.activity
 
+import android.content.Context
+import android.view.View
+
 /**
  * Failures are only logged; the caller always receives an empty string.
  */
@@ -12,3 +15,7 @@ private suspend fun LogoEditorActivity1.saveBitmapInBackground(): String {
 
         return ""
     }
+
+private val LogoEditorActivity1.layoutCreate get() = canvasLayout
+
+private fun LogoEditorActivity1.Try_savedImages_temp(context: Context, view: View) = saveImage(context, view)

@@ -1,5 +1,7 @@
 package com.beldevo.logo.maker.activity
 
+import android.view.View
+import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,3 +15,9 @@ internal suspend fun LogoParamsActivity.SaveBitmapTask.doInBackground(): String 
     }
     ""
 }
+
+private fun LogoParamsActivity.getBackgroundImage() = backgroundTopImage
+
+private fun LogoParamsActivity.getPreviewLayout() = canvasLayout
+
+private fun LogoParamsActivity.saveBitmap(background: ImageView, preview: View) = saveImage(this, preview)

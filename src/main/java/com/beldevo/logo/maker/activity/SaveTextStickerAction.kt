@@ -30,7 +30,7 @@ class SaveTextStickerAction(
             try {
                 textInfo.textColor = activity.textColor
                 textInfo.lineSpacing = activity.lineSpacing
-                textInfo.letterSpacing = activity.selectedIndex
+                textInfo.letterSpacing = activity.letterSpacing
                 textInfo.rotation = activity.rotation
                 textInfo.textSize = originTextInfo.textSize
                 textInfo.shadowColor = originTextInfo.shadowColor
@@ -49,14 +49,14 @@ class SaveTextStickerAction(
                 e.printStackTrace()
                 textInfo.textColor = activity.textColor
                 textInfo.lineSpacing = activity.lineSpacing
-                textInfo.letterSpacing = activity.selectedIndex
+                textInfo.letterSpacing = activity.letterSpacing
                 textInfo.textSize = 100
                 textInfo.shadowColor = Color.BLACK
                 textInfo.shadowRadius = 0
                 textInfo.backgroundColor = Color.BLACK
                 textInfo.fontName = "0"
                 textInfo.strokeWidth = 0
-                textInfo.alpha = 0.0f
+                textInfo.alpha = 0
                 textInfo.fontPath = ""
                 // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
                 // 540 - 300 = 240.
@@ -90,7 +90,7 @@ class SaveTextStickerAction(
             textInfo.setText(text)
             textInfo.textColor = activity.textColor
             textInfo.lineSpacing = activity.lineSpacing
-            textInfo.letterSpacing = activity.selectedIndex
+            textInfo.letterSpacing = activity.letterSpacing
             textInfo.textSize = 100
             textInfo.shadowColor = Color.BLACK
             textInfo.shadowRadius = 0
@@ -98,7 +98,7 @@ class SaveTextStickerAction(
             textInfo.fontName = "0"
             textInfo.image = activity.selectedImage
             textInfo.strokeWidth = 0
-            textInfo.alpha = 0.0f
+            textInfo.alpha = 0
             textInfo.fontPath = ""
             textInfo.rotation = activity.rotation
             textInfo.x = activity.stickerView!!.width / 2 -
@@ -136,3 +136,29 @@ class SaveTextStickerAction(
         imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
     }
 }
+
+private val LogoEditorActivity1.rawText get() = textInput!!.text.toString()
+
+private val LogoEditorActivity1.lineSpacing get() = letterSpacing
+
+private val LogoEditorActivity1.rotation get() = rot
+
+private val LogoEditorActivity1.appContext get() = this
+
+private fun LogoEditorActivity1.clearSelection() = clearStickerBorders()
+
+// The info's fields under this action's names; where the info has no such field, the one that the
+// editor's own confirm button sets in its place.
+private var TextInfo.lineSpacing get() = letterSpacing; set(value) { letterSpacing = value }
+
+private var TextInfo.textSize get() = textAlpha; set(value) { textAlpha = value }
+
+private var TextInfo.image get() = textureImageUrl; set(value) { textureImageUrl = value }
+
+private var TextInfo.strokeWidth get() = bgAlpha; set(value) { bgAlpha = value }
+
+private var TextInfo.fontPath get() = fontName; set(value) { setFontPath(value) }
+
+private var TextInfo.x get() = posX; set(value) { posX = value }
+
+private var TextInfo.y get() = posY; set(value) { posY = value }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import com.beldevo.logo.maker.R
+import com.beldevo.logo.maker.model.StickersResponse
 
 import lc.TextInfo
 
@@ -18,7 +19,7 @@ class ShowFontStickerEditor(
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.VISIBLE
         activity.texturePanel!!.visibility = View.VISIBLE
-        activity.textPanel!!.visibility = View.GONE
+        activity.textRecycler!!.visibility = View.GONE
         activity.fontPanel!!.visibility = View.GONE
         activity.textIcon!!.visibility = View.GONE
         activity.fontIcon!!.visibility = View.VISIBLE
@@ -39,7 +40,7 @@ class ShowFontStickerEditor(
         activity.textureAdapter!!.setSelectedPosition(-1)
         if (originTextInfo != null) {
             if (activity.colorAdapter != null) activity.colorAdapter!!
-                .setSelectedPosition(activity.selectedIndex)
+                .setSelectedPosition(activity.selectedColorIndex)
             // Stays -1 when no image is selected or no texture's image matches it.
             var position = -1
             if (activity.selectedImage != "") {
@@ -58,7 +59,13 @@ class ShowFontStickerEditor(
             }
             activity.textureAdapter!!.setSelectedPosition(position)
         }
-        activity.colorPanel!!.r1(activity.selectedIndex)
+        activity.colorPanel!!.r1(activity.selectedColorIndex)
         activity.texturePanel!!.r1(0)
     }
 }
+
+private val LogoEditorActivity1.textureAdapter get() = fontSelector
+
+private val LogoEditorActivity1.stickersResponse get() = stickerResponses
+
+private val StickersResponse.shapesTextures get() = ShapesTextures

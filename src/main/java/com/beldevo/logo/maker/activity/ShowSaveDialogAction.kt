@@ -31,3 +31,7 @@ private class ShowSaveDialogAction(
 
     }
 }
+
+private fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
+
+private fun LogoEditorActivity1.saveDialog() = dialog

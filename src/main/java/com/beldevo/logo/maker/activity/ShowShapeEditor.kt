@@ -14,7 +14,7 @@ class ShowShapeEditor(
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.GONE
         activity.texturePanel!!.visibility = View.GONE
-        activity.textPanel!!.visibility = View.GONE
+        activity.textRecycler!!.visibility = View.GONE
         activity.fontPanel!!.visibility = View.VISIBLE
         activity.textIcon!!.visibility = View.GONE
         activity.fontIcon!!.visibility = View.GONE

@@ -2,6 +2,7 @@ package com.beldevo.logo.maker.activity
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.beldevo.logo.maker.R
 
@@ -17,7 +18,7 @@ class ShowTextStickerEditor(
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.GONE
         activity.texturePanel!!.visibility = View.GONE
-        activity.textPanel!!.visibility = View.VISIBLE
+        activity.textRecycler!!.visibility = View.VISIBLE
         activity.fontPanel!!.visibility = View.GONE
         activity.textIcon!!.visibility = View.VISIBLE
         activity.fontIcon!!.visibility = View.GONE
@@ -38,3 +39,22 @@ class ShowTextStickerEditor(
         activity.textRecycler!!.r1(0)
     }
 }
+
+// The text panel's tabs under the editor's names.
+internal val LogoEditorActivity1.colorPanel get() = fontsRecycler
+
+internal val LogoEditorActivity1.texturePanel get() = stylesRecycler
+
+internal val LogoEditorActivity1.textRecycler get() = fontStylesRecycler
+
+internal val LogoEditorActivity1.fontPanel get() = elementsGroup
+
+internal val LogoEditorActivity1.fontIcon get() = imgSelectOptionFontColor
+
+internal val LogoEditorActivity1.editText get() = textInput
+
+internal val LogoEditorActivity1.textColor get() = defaultTextColor
+
+internal val LogoEditorActivity1.selectedImage get() = selectedFontName
+
+internal fun RecyclerView.r1(position: Int) = scrollToPosition(position)

@@ -25,3 +25,9 @@ class StickerBitmapTarget(private val activity: LogoEditorActivity1) : c_2<Bitma
         activity.setProgressVisible(false)
     }
 }
+
+private val LogoEditorActivity1.utils get() = Utils(loadingDialog)
+
+private fun LogoEditorActivity1.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
+
+internal fun LogoEditorActivity1.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }

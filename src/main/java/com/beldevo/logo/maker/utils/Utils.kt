@@ -8,6 +8,12 @@ import androidx.core.content.ContextCompat
 import com.beldevo.logo.maker.R
 
 class Utils {
+    constructor()
+
+    /** With a screen's own progress dialog, which showProgress and dismissProgress use. */
+    constructor(loadingDialog: LoadingDialog?) {
+        this.loadingDialog = loadingDialog
+    }
 
     companion object {
 
@@ -55,4 +61,8 @@ class Utils {
         loadingDialog?.dismiss()
         loadingDialog = null
     }
+
+    fun showProgress(message: String) = loadingDialog?.show(message)
+
+    fun dismissProgress() = loadingDialog?.dismiss()
 }

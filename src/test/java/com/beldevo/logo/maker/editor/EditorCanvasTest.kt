@@ -1,5 +1,7 @@
 package com.beldevo.logo.maker.editor
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -46,6 +48,10 @@ class EditorCanvasTest : EditorTestBase() {
         val plain = preview.drawable
         clickItem(activity.findViewById(R.id.recyclerShapeTextures)!!, 0)
         waitFor { preview.drawable !== plain }
+        // the texture cut to the shape: the circle's centre takes the texture, its corner stays clear
+        val cut = (preview.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.TRANSPARENT, cut.getPixel(0, 0))
+        assertEquals(Color.rgb(0xFF, 0x70, 0x43), cut.getPixel(cut.width / 2, cut.height / 2))
         clickItem(activity.findViewById(R.id.recyclerShapeColor)!!, 2)
         assertNotNull(preview.colorFilter)
 

@@ -9,4 +9,6 @@ object IdGenerator {
     fun generateId(): Int = generateViewId()
 
     fun nextId(): Int = generateViewId()
+
+    fun next(): Int = generateViewId()
 }

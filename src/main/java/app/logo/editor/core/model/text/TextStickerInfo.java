@@ -206,6 +206,10 @@ public class TextStickerInfo {
         return bgAlpha;
     }
 
+    public void setAlpha(int alpha) {
+        this.bgAlpha = alpha;
+    }
+
     /** The background drawable's name ("0" for none) under the layers list's name for it. */
     public String getImageName() {
         return bgDrawable;
