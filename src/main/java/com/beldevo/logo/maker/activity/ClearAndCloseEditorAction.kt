@@ -10,7 +10,5 @@ private class ClearAndCloseEditorAction(private val activity: LogoEditorActivity
         activity.closeEditor()    }
 }
 
-/** The discard dialog's steps: the dialog goes, then the screen. */
+/** The discard dialog's first step; closeEditor (CloseEditorAction.kt) is the next. */
 private fun LogoEditorActivity1.discardChanges() = dialog2?.dismiss()
-
-private fun LogoEditorActivity1.closeEditor() = onBackPressedDispatcher.onBackPressed()

@@ -9,4 +9,4 @@ private class CloseEditorAction(private val activity: LogoEditorActivity1) : () 
 }
 
 /** What the discard dialog's discard button does last: the screen goes. */
-private fun LogoEditorActivity1.closeEditor() = onBackPressedDispatcher.onBackPressed()
+internal fun LogoEditorActivity1.closeEditor() = onBackPressedDispatcher.onBackPressed()

@@ -34,10 +34,6 @@ private class SaveAndDismissDialogAction(
     }
 }
 
-private fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
-
-private fun LogoEditorActivity1.saveDialog() = dialog
-
-private fun LogoEditorActivity1.utils() = Utils(loadingDialog)
+private fun LogoEditorActivity1.utils() = utils
 
 private fun LogoEditorActivity1.setSaveType(type: LogoParamsActivity.SaveType) { saveType = type }

@@ -32,6 +32,6 @@ private class ShowSaveDialogAction(
     }
 }
 
-private fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
+internal fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
 
-private fun LogoEditorActivity1.saveDialog() = dialog
+internal fun LogoEditorActivity1.saveDialog() = dialog

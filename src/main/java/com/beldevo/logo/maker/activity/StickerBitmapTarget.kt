@@ -26,7 +26,7 @@ class StickerBitmapTarget(private val activity: LogoEditorActivity1) : c_2<Bitma
     }
 }
 
-private val LogoEditorActivity1.utils get() = Utils(loadingDialog)
+internal val LogoEditorActivity1.utils get() = Utils(loadingDialog)
 
 private fun LogoEditorActivity1.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
 
