@@ -73,9 +73,9 @@ class BGAdapter(
 
 
 
-        // A null or non-zero bgColor takes the color branch. A bgColor of exactly 0 shows the
+        // A non-zero bgColor takes the color branch. A null bgColor, or one of exactly 0, shows the
         // item's thumbnail image instead.
-        if (colors!![position].bgColor == null || colors[position].bgColor != 0) {
+        if (colors!![position].bgColor != null && colors[position].bgColor != 0) {
 
             // The first entry stands for the transparent background.
             if (position == 0) {

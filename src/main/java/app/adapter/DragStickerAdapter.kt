@@ -118,6 +118,7 @@ class DragStickerAdapter(
                     // Maps alpha from 0..255 to 0..1. For example, 128 becomes about 0.50.
                     viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.alpha / 255.0f
                 } else if (view.textInfo.imageName == "0") {
+                    viewHolder.bindingItem?.imgSticker?.setImageBitmap(null)
                     viewHolder.bindingItem?.imgSticker?.alpha = 1.0f
                 } else {
                     // getIdentifier returns 0 when no drawable has this name.
@@ -141,7 +142,7 @@ class DragStickerAdapter(
         viewHolder?.itemView?.setOnClickListener {
             previousPosition = selectedPosition
             notifyItemChanged(previousPosition)
-            selectedPosition = position
+            selectedPosition = viewHolder.bindingAdapterPosition
             notifyItemChanged(selectedPosition)
         }
     }

@@ -93,7 +93,7 @@ class ShapeCategoryAdapter(
                         return false
                     }
                 }).into(holder.binding.imgSticker)
-        }
+        } else Glide.with(context).clear(holder.binding.imgSticker)
 
         holder.itemView.setOnClickListener {
             // The listener is told before the highlight moves.

@@ -62,9 +62,14 @@ class StickerAdapter(
         // The highlight follows the moved item to its new slot, and the caller is told that slot.
         // For example, moving 2 to 4 selects 4.
         Collections.swap(mStickers, fromPosition, toPosition)
+        val highlighted = selectedPosition
         selectedPosition = toPosition
         previousPosition = fromPosition
         notifyItemMoved(fromPosition, toPosition)
+        // Rebinds the rows whose highlight changed: the old one, and both slots of the swap.
+        notifyItemChanged(highlighted)
+        notifyItemChanged(fromPosition)
+        notifyItemChanged(toPosition)
         onPositionSelected(toPosition)
         return true
     }
@@ -103,6 +108,8 @@ class StickerAdapter(
         // Records the old selection before replacing it, so only the previous and the new item are
         // rebound.
         holder.binding.root.setOnClickListener {
+            // The row's current position: a move or removal does not rebind it.
+            val position = holder.bindingAdapterPosition
             onPositionSelected(position)
             previousPosition = selectedPosition
             selectedPosition = position

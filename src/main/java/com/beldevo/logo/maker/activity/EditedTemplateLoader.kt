@@ -57,7 +57,7 @@ private class EditedTemplateLoader(
                         e.printStackTrace()
                     }
             } else {
-                if (activity.savedTemplateModel()?.imageSticker != null) {
+                if (it.imageSticker != null) {
                     try {
                         // The resource name is registered before the view is built from it.
                         StickerRepository.registerSticker(it.imageSticker!!.getResourceName())
@@ -169,8 +169,6 @@ private fun LogoEditorActivity1.editorCanvasView() = canvasLayout
 private fun LogoEditorActivity1.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
 
 private fun LogoEditorActivity1.letterSpacing() = letterSpacing
-
-private fun LogoEditorActivity1.savedTemplateModel() = editedTemplate
 
 private fun LogoEditorActivity1.onEditedTemplateLoaded() {
     updateStickerIconAlpha()

@@ -87,7 +87,9 @@ class SplashScreenActivity : AppCompatActivity(), InAppPurchaseHelper.BillingLis
 
     private fun loadAppSettings() {
         databaseReference.child("settings").get().addOnSuccessListener { snapshot ->
+                // A missing settings node is a failed load.
                 val settings = snapshot.getValue(AppSettingsData::class.java)
+                    ?: return@addOnSuccessListener showOopsPopup()
 
                 prefs?.setAdsCounter(settings?.adsCounter!!)
                 prefs?.setAdsCounterEditor(settings?.adsCounterEditor!!)

@@ -22,8 +22,8 @@ class StickerDrawableTarget(
     private val resourceRef: Ref.ObjectRef<Drawable?>,
     private val activity: LogoEditorActivity,
     private val index: Int
-) : c_2() {
-    public  fun showStickerDrawable(resource: Drawable, transition: b_2?) {
+) : c_2<Drawable>() {
+    public  fun showStickerDrawable(resource: Drawable, transition: b_2<in Drawable>?) {
         resourceRef.element = resource
         // The source rect covers the full intrinsic size, e.g. 0,0 to 120,80 for a 120x80
         // drawable.
@@ -56,7 +56,7 @@ class StickerDrawableTarget(
     /**
      * A resource that is not a Drawable makes the cast throw ClassCastException.
      */
-    public override fun a(resource: Any, transition: b_2?) {
+    public override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
         showStickerDrawable(resource as Drawable, transition)
     }
 

@@ -6,10 +6,12 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BGAdapter
 import app.binding.RvFontsItemBinding
 import app.binding.StickersElementCategoryItemBinding
 import com.beldevo.logo.maker.adapter.OnSizeChangeListener
 import com.beldevo.logo.maker.adapter.TextColorSelector
+import com.beldevo.logo.maker.model.ElementImagesItem
 import com.beldevo.logo.maker.utils.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,6 +57,16 @@ class PanelAdapterTest {
         relayout(list)
         assertEquals(0, adapter.selectedPosition)
         assertEquals(listOf(true, false, false), (0..2).map { selectionShown(it) })
+    }
+
+    @Test
+    fun backgroundGridShowsAnItemWithNoColourAsAnImage() {
+        val items = arrayListOf(ElementImagesItem(bgColor = android.R.color.white), ElementImagesItem(imgThumb = "file:///none.png", bgColor = null))
+        val adapter = BGAdapter(activity, items, object : BGAdapter.OnBGSelected {
+            override fun onBgSelected(position: Int) {}
+        })
+        // the second row is bound as a thumbnail, not a colour
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(show(adapter), 0), 1)
     }
 
     @Test

@@ -94,7 +94,12 @@ class SplashScreenActivityTest {
 
     @Test
     fun failedSettingsLoad_showsOopsAndClosesTheApp() {
-        System.setProperty("firebase.database.url", "http://127.0.0.1:${CatalogueServer.port}/missing.json")
+        // no tree at all, and a tree without the settings node
+        for (tree in listOf("missing.json", "stickers.json")) oopsClosesTheApp(tree)
+    }
+
+    private fun oopsClosesTheApp(tree: String) {
+        System.setProperty("firebase.database.url", "http://127.0.0.1:${CatalogueServer.port}/$tree")
         val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         endVideo(activity)
         var dialog: android.app.Dialog? = null
