@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.CatalogueServer
 
-/** Issue 3: the editor opens blank, the catalogue fills its panels, items and text become stickers. */
+/** The editor opens blank, the catalogue fills its panels, items and text become stickers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 5, editor side: the save dialog's draft button keeps the design in TemplateDatabase; My Logo reopens it. */
+/** The editor's drafts: the save dialog's draft button keeps the design in TemplateDatabase; My Logo reopens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.nio.file.Files
 
-/** Issue 6, editor side: a downloaded template folder opens with its frame, font and stickers. */
+/** The editor on a template: a downloaded template folder opens with its frame, font and stickers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
