@@ -168,7 +168,7 @@ for d in "$W"/aar/main/*/assets "$APP_ASSETS"; do [ -d "$d" ] && cp -R "$d/." "$
 rm -rf "$W/app-res"; mkdir -p "$W/app-res/values"; [ -d "$APP_RES" ] && cp -R "$APP_RES/." "$W/app-res/"
 perl -e '
   my ($src, $res) = @ARGV;
-  my %type = (LayoutIds => "layout", ViewIds => "id", DrawableIds => "drawable", DrawableIds2 => "mipmap",
+  my %type = (LayoutIds => "layout", ViewIds => "id", DrawableIds => "drawable", MipmapIds => "mipmap",
               StringIds => "string", ColorIds => "color", RawIds => "raw", DimenResources => "dimen");
   my (%id, %defined);
   for my $f (glob("$src/app/resource*/*.java")) {

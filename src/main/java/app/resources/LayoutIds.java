@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Holds one public static int per name, rising strictly in ASCII name order, with gaps and no
  * repeated value. Every value lies in 2131492892 to 2131493108, between the ranges of ViewIds and
- * DrawableIds2. Like ViewIds, the fields are non-final, so they are not switch-label constants,
+ * MipmapIds. Like ViewIds, the fields are non-final, so they are not switch-label constants,
  * and assigning one affects every reader.
  */
 public abstract class LayoutIds {
