@@ -163,7 +163,7 @@ APP_PACKAGE=$APP_PACKAGE MIN_SDK=$MIN_SDK TARGET_SDK=$TARGET_SDK perl -0777 -pe 
 rm -rf "$W/assets"; mkdir -p "$W/assets"
 for d in "$W"/aar/main/*/assets "$APP_ASSETS"; do [ -d "$d" ] && cp -R "$d/." "$W/assets/"; done
 
-# the app's res/ plus values/public.xml pinning the ids that the id tables (app/resources*,
+# the app's res/ plus values/public.xml pinning the ids that the id tables (app/resources,
 # app/resource) give to each resource defined there; every view id of ViewIds is declared
 rm -rf "$W/app-res"; mkdir -p "$W/app-res/values"; [ -d "$APP_RES" ] && cp -R "$APP_RES/." "$W/app-res/"
 perl -e '

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StickersElementCategoryItemBinding
 import app.resources.DrawableIds
-import app.resources2.DimenResources
+import app.resources.DimenResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds one int field per name, for positive steps 1 to 600 and negative steps 1 to 60. There is
