@@ -61,38 +61,38 @@ class DragStickerAdapter(
             if (view is StickerView) {
                 // Child 1 is expected to be an ImageView. Any other type, or a zero-sized child,
                 // throws into the catch below.
-                val childAt = view.getChildAt(1)
-                val createBitmap = Bitmap.createBitmap(
-                    childAt.width,
-                    childAt.height,
+                val imageChild = view.getChildAt(1)
+                val snapshot = Bitmap.createBitmap(
+                    imageChild.width,
+                    imageChild.height,
                     Bitmap.Config.ARGB_8888
                 )
-                childAt.draw(Canvas(createBitmap))
-                val fArr = FloatArray(9)
-                (childAt as ImageView).imageMatrix.getValues(fArr)
+                imageChild.draw(Canvas(snapshot))
+                val matrixValues = FloatArray(9)
+                (imageChild as ImageView).imageMatrix.getValues(matrixValues)
                 // Matrix indices 0 and 4 are the x and y scale. For example, a 200x100 drawable at
                 // scale 0.5 covers 100x50, so in a 300x300 snapshot the crop starts at (100, 125).
-                val f = fArr[0]
-                val f2 = fArr[4]
-                val drawable = (childAt as ImageView).drawable
+                val scaleX = matrixValues[0]
+                val scaleY = matrixValues[4]
+                val drawable = (imageChild as ImageView).drawable
                 val intrinsicWidth = drawable.intrinsicWidth
                 val intrinsicHeight = drawable.intrinsicHeight
-                val round = Math.round(
-                    (intrinsicWidth.toFloat()) * f.toFloat()
+                val scaledWidth = Math.round(
+                    (intrinsicWidth.toFloat()) * scaleX.toFloat()
                 )
-                val round2 = Math.round(intrinsicHeight.toFloat() * f2.toFloat())
+                val scaledHeight = Math.round(intrinsicHeight.toFloat() * scaleY.toFloat())
                 // Crop the snapshot to the centered area covered by the scaled drawable
                 viewHolder?.bindingItem?.imgSticker?.setImageBitmap(
                     Bitmap.createBitmap(
-                        createBitmap,
-                        (createBitmap.width - round) / 2,
-                        (createBitmap.height - round2) / 2,
-                        round,
-                        round2
+                        snapshot,
+                        (snapshot.width - scaledWidth) / 2,
+                        (snapshot.height - scaledHeight) / 2,
+                        scaledWidth,
+                        scaledHeight
                     )
                 )
                 // Copies the sticker's mirror flip onto the thumbnail.
-                viewHolder.bindingItem?.imgSticker?.rotationY = childAt.getRotationY()
+                viewHolder.bindingItem?.imgSticker?.rotationY = imageChild.getRotationY()
                 viewHolder.bindingItem?.imgSticker?.tag = mItemList[position]
                 viewHolder.bindingItem?.imgSticker?.alpha = 1.0f
                 // A single space replaces any text left over from a reused holder.
@@ -111,10 +111,10 @@ class DragStickerAdapter(
                 viewHolder.bindingItem?.txtSticker?.minTextSize = 10.0f
                 // Text background: a solid color, none, or a drawable resource looked up by name
                 if (view.textInfo.color != 0) {
-                    val createBitmap2 = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)
-                    val canvas2 = Canvas(createBitmap2)
-                    canvas2.drawColor(view.textInfo.color)
-                    viewHolder.bindingItem?.imgSticker?.setImageBitmap(createBitmap2)
+                    val colorBitmap = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)
+                    val colorCanvas = Canvas(colorBitmap)
+                    colorCanvas.drawColor(view.textInfo.color)
+                    viewHolder.bindingItem?.imgSticker?.setImageBitmap(colorBitmap)
                     // Maps alpha from 0..255 to 0..1. For example, 128 becomes about 0.50.
                     viewHolder.bindingItem?.imgSticker?.alpha = view.textInfo.alpha / 255.0f
                 } else if (view.textInfo.imageName == "0") {
