@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RvColorsItemBinding
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.resources.DrawableIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -56,9 +56,9 @@ class ColorPickerAdapter(
         } else {
             holder.binding.imgColorPicker.visibility = View.GONE
             holder.binding.linearImgColor.visibility = View.VISIBLE
-            // Swatches are tinted with what ContextColors.getColor returns for the list entry, not
+            // Swatches are tinted with what ContextCompat.getColor returns for the list entry, not
             // the raw entry.
-            holder.binding.imgColor.setColorFilter(ContextColors.getColor(context, colorList[position]))
+            holder.binding.imgColor.setColorFilter(ContextCompat.getColor(context, colorList[position]))
         }
 
         // Row 0 also gets the background, but its linearImgColor is GONE, so the highlight does
@@ -75,7 +75,7 @@ class ColorPickerAdapter(
             if (position == 0) {
                 listener.onColorSelected(position, colorList[position])
             } else {
-                listener.onColorSelected(position, ContextColors.getColor(context, colorList[position]))
+                listener.onColorSelected(position, ContextCompat.getColor(context, colorList[position]))
             }
             selectedPosition = position
             // Full refresh so the previously highlighted row loses its background.
