@@ -92,14 +92,14 @@ public final class HighlightGridBinding implements ViewBinding {
         int id;
         // The imgHighlightCoverMoreN ids fill the highlightCoverN fields. Each must be an
         // ImageView in the layout, or this cast throws ClassCastException.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore1);
-        if (imageView != null) {
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore2);
-            if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore3);
-                if (imageView3 != null) {
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore4);
-                    if (imageView4 != null) {
+        ImageView highlightCover1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore1);
+        if (highlightCover1 != null) {
+            ImageView highlightCover2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore2);
+            if (highlightCover2 != null) {
+                ImageView highlightCover3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore3);
+                if (highlightCover3 != null) {
+                    ImageView highlightCover4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHighlightCoverMore4);
+                    if (highlightCover4 != null) {
                         // These lookups are not cast. Any view class under the
                         // imgHighlightCoverThumbNN ids is accepted, and the only check is
                         // presence.
@@ -139,8 +139,8 @@ public final class HighlightGridBinding implements ViewBinding {
                                                                                         // TemplateGridBinding. Both layouts must put a
                                                                                         // ShimmerFrameLayout under that id, or one of the
                                                                                         // two bindings fails its cast.
-                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHome);
-                                                                                        if (shimmerFrameLayout != null) {
+                                                                                        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHome);
+                                                                                        if (shimmerHome != null) {
                                                                                             // The txtHighlightN ids are stored as plain View in
                                                                                             // highlightTextN. They are not checked to be
                                                                                             // TextView.
@@ -156,7 +156,7 @@ public final class HighlightGridBinding implements ViewBinding {
                                                                                                             // exactly: covers, thumbnails row by row, shimmer,
                                                                                                             // then texts. The root is cast to ConstraintLayout
                                                                                                             // only at this point.
-                                                                                                            return new HighlightGridBinding((ConstraintLayout) rootView, imageView, imageView2, imageView3, imageView4, imgHighlightCoverThumb11, imgHighlightCoverThumb12, imgHighlightCoverThumb13, imgHighlightCoverThumb14, imgHighlightCoverThumb21, imgHighlightCoverThumb22, imgHighlightCoverThumb23, imgHighlightCoverThumb24, imgHighlightCoverThumb31, imgHighlightCoverThumb32, imgHighlightCoverThumb33, imgHighlightCoverThumb34, imgHighlightCoverThumb41, imgHighlightCoverThumb42, imgHighlightCoverThumb43, imgHighlightCoverThumb44, shimmerFrameLayout, txtHighlight1, txtHighlight2, txtHighlight3, txtHighlight4);
+                                                                                                            return new HighlightGridBinding((ConstraintLayout) rootView, highlightCover1, highlightCover2, highlightCover3, highlightCover4, imgHighlightCoverThumb11, imgHighlightCoverThumb12, imgHighlightCoverThumb13, imgHighlightCoverThumb14, imgHighlightCoverThumb21, imgHighlightCoverThumb22, imgHighlightCoverThumb23, imgHighlightCoverThumb24, imgHighlightCoverThumb31, imgHighlightCoverThumb32, imgHighlightCoverThumb33, imgHighlightCoverThumb34, imgHighlightCoverThumb41, imgHighlightCoverThumb42, imgHighlightCoverThumb43, imgHighlightCoverThumb44, shimmerHome, txtHighlight1, txtHighlight2, txtHighlight3, txtHighlight4);
                                                                                                         }
                                                                                                         id = ViewIds.txtHighlight4;
                                                                                                     } else {

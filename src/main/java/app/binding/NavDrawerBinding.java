@@ -73,44 +73,44 @@ public final class NavDrawerBinding implements ViewBinding {
     public static NavDrawerBinding bind(View rootView) {
         int id;
         // The id is constraintLayout7, but its view is stored as navContainer.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.constraintLayout7);
-        if (constraintLayout != null) {
+        ConstraintLayout navContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.constraintLayout7);
+        if (navContainer != null) {
             // imageView5 is bound to navHeaderImage. The id name does not match the field name.
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView5);
-            if (imageView != null) {
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgCloseNav);
-                if (imageView2 != null) {
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHome);
-                    if (imageView3 != null) {
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgMyFeedback);
-                        if (imageView4 != null) {
-                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgMyLogo);
-                            if (imageView5 != null) {
-                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgPremium);
-                                if (imageView6 != null) {
-                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgPrivacyPolicy);
-                                    if (imageView7 != null) {
-                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgRateUs);
-                                        if (imageView8 != null) {
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavFeedback);
-                                            if (linearLayout != null) {
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavHome);
-                                                if (linearLayout2 != null) {
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavMyLogo);
-                                                    if (linearLayout3 != null) {
-                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavPremium);
-                                                        if (linearLayout4 != null) {
-                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavPrivacyPolicy);
-                                                            if (linearLayout5 != null) {
-                                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavRateUs);
-                                                                if (linearLayout6 != null) {
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtVersionName);
-                                                                    if (textView != null) {
+            ImageView navHeaderImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView5);
+            if (navHeaderImage != null) {
+                ImageView closeNavIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgCloseNav);
+                if (closeNavIcon != null) {
+                    ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgHome);
+                    if (homeIcon != null) {
+                        ImageView myFeedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgMyFeedback);
+                        if (myFeedbackIcon != null) {
+                            ImageView myLogoIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgMyLogo);
+                            if (myLogoIcon != null) {
+                                ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgPremium);
+                                if (premiumIcon != null) {
+                                    ImageView privacyPolicyIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgPrivacyPolicy);
+                                    if (privacyPolicyIcon != null) {
+                                        ImageView rateUsIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgRateUs);
+                                        if (rateUsIcon != null) {
+                                            LinearLayout feedbackNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavFeedback);
+                                            if (feedbackNavItem != null) {
+                                                LinearLayout homeNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavHome);
+                                                if (homeNavItem != null) {
+                                                    LinearLayout myLogoNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavMyLogo);
+                                                    if (myLogoNavItem != null) {
+                                                        LinearLayout premiumNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavPremium);
+                                                        if (premiumNavItem != null) {
+                                                            LinearLayout privacyPolicyNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavPrivacyPolicy);
+                                                            if (privacyPolicyNavItem != null) {
+                                                                LinearLayout rateUsNavItem = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.linearNavRateUs);
+                                                                if (rateUsNavItem != null) {
+                                                                    TextView versionNameText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtVersionName);
+                                                                    if (versionNameText != null) {
                                                                         // The root is cast only after every child is found.
                                                                         // A root that is not a ConstraintLayout therefore
                                                                         // throws ClassCastException here, not a missing-view
                                                                         // error.
-                                                                        return new NavDrawerBinding((ConstraintLayout) rootView, constraintLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, textView);
+                                                                        return new NavDrawerBinding((ConstraintLayout) rootView, navContainer, navHeaderImage, closeNavIcon, homeIcon, myFeedbackIcon, myLogoIcon, premiumIcon, privacyPolicyIcon, rateUsIcon, feedbackNavItem, homeNavItem, myLogoNavItem, premiumNavItem, privacyPolicyNavItem, rateUsNavItem, versionNameText);
                                                                     }
                                                                     id = ViewIds.txtVersionName;
                                                                 } else {

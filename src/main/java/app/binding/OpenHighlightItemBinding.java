@@ -45,23 +45,23 @@ public final class OpenHighlightItemBinding implements ViewBinding {
     public static OpenHighlightItemBinding bind(View rootView) {
         int id;
         // The id constraintLayout2 is bound to headerLayout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.constraintLayout2);
-        if (constraintLayout != null) {
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.constraintLayout2);
+        if (headerLayout != null) {
             // Unlike the other bindings here, the root is cast before the remaining lookups. A
             // root that is not a ConstraintLayout throws ClassCastException even if later children
             // are missing.
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgBack);
-            if (imageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.lblTitle);
-                if (textView != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerHighlightCoverItem);
-                    if (recyclerView != null) {
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtBtnDownload);
-                        if (textView2 != null) {
-                            // constraintLayout2 is passed twice, so rootView and containerLayout
+            ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgBack);
+            if (backIcon != null) {
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.lblTitle);
+                if (titleText != null) {
+                    RecyclerView highlightRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerHighlightCoverItem);
+                    if (highlightRecycler != null) {
+                        TextView downloadButton = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtBtnDownload);
+                        if (downloadButton != null) {
+                            // containerLayout is passed twice, so rootView and containerLayout
                             // always refer to the same view.
-                            return new OpenHighlightItemBinding(constraintLayout2, constraintLayout, constraintLayout2, imageView, textView, recyclerView, textView2);
+                            return new OpenHighlightItemBinding(containerLayout, headerLayout, containerLayout, backIcon, titleText, highlightRecycler, downloadButton);
                         }
                         id = ViewIds.txtBtnDownload;
                     } else {

@@ -32,9 +32,9 @@ public final class ShimmerHomeTabBinding implements ViewBinding {
      * be a ConstraintLayout, or the cast throws ClassCastException.
      */
     public static ShimmerHomeTabBinding bind(View rootView) {
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHomeTab);
-        if (shimmerFrameLayout != null) {
-            return new ShimmerHomeTabBinding((ConstraintLayout) rootView, shimmerFrameLayout);
+        ShimmerFrameLayout shimmerHomeTab = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHomeTab);
+        if (shimmerHomeTab != null) {
+            return new ShimmerHomeTabBinding((ConstraintLayout) rootView, shimmerHomeTab);
         }
         String missingId = rootView.getResources().getResourceName(ViewIds.shimmerViewHomeTab);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,29 +52,29 @@ public final class TemplateGridBinding implements ViewBinding {
      */
     public static TemplateGridBinding bind(View rootView) {
         int id;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHome);
-        if (shimmerFrameLayout != null) {
+        ShimmerFrameLayout shimmerHome = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.shimmerViewHome);
+        if (shimmerHome != null) {
             // Each tile id must hold a SquareCardView in the layout, or this cast throws
             // ClassCastException.
-            SquareCardView squareCardView = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view);
-            if (squareCardView != null) {
-                SquareCardView squareCardView2 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view2);
-                if (squareCardView2 != null) {
-                    SquareCardView squareCardView3 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view3);
-                    if (squareCardView3 != null) {
-                        SquareCardView squareCardView4 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view4);
-                        if (squareCardView4 != null) {
-                            SquareCardView squareCardView5 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view5);
-                            if (squareCardView5 != null) {
-                                SquareCardView squareCardView6 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view6);
-                                if (squareCardView6 != null) {
-                                    SquareCardView squareCardView7 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view7);
-                                    if (squareCardView7 != null) {
-                                        SquareCardView squareCardView8 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view8);
-                                        if (squareCardView8 != null) {
+            SquareCardView cardView1 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view);
+            if (cardView1 != null) {
+                SquareCardView cardView2 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view2);
+                if (cardView2 != null) {
+                    SquareCardView cardView3 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view3);
+                    if (cardView3 != null) {
+                        SquareCardView cardView4 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view4);
+                        if (cardView4 != null) {
+                            SquareCardView cardView5 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view5);
+                            if (cardView5 != null) {
+                                SquareCardView cardView6 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view6);
+                                if (cardView6 != null) {
+                                    SquareCardView cardView7 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view7);
+                                    if (cardView7 != null) {
+                                        SquareCardView cardView8 = (SquareCardView) ViewBindings.findChildViewById(rootView, ViewIds.view8);
+                                        if (cardView8 != null) {
                                             // The root is cast to ConstraintLayout only after all
                                             // nine children are found.
-                                            return new TemplateGridBinding((ConstraintLayout) rootView, shimmerFrameLayout, squareCardView, squareCardView2, squareCardView3, squareCardView4, squareCardView5, squareCardView6, squareCardView7, squareCardView8);
+                                            return new TemplateGridBinding((ConstraintLayout) rootView, shimmerHome, cardView1, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, cardView8);
                                         }
                                         id = ViewIds.view8;
                                     } else {

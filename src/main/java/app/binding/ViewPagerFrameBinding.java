@@ -48,17 +48,17 @@ public final class ViewPagerFrameBinding implements ViewBinding {
      */
     public static ViewPagerFrameBinding bind(View rootView) {
         int id;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, ViewIds.llCreateLogoCardBg);
-        if (linearLayoutCompat != null) {
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, ViewIds.mcvBtnCreateLogo);
-            if (materialCardView != null) {
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, ViewIds.nestedScrollTemplates);
-                if (nestedScrollView != null) {
+        LinearLayoutCompat createLogoCardBg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, ViewIds.llCreateLogoCardBg);
+        if (createLogoCardBg != null) {
+            MaterialCardView createLogoButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, ViewIds.mcvBtnCreateLogo);
+            if (createLogoButton != null) {
+                NestedScrollView templatesScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, ViewIds.nestedScrollTemplates);
+                if (templatesScroll != null) {
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progressBar1);
                     if (progressBar != null) {
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerViewCard);
-                        if (recyclerView != null) {
-                            return new ViewPagerFrameBinding((FrameLayout) rootView, linearLayoutCompat, materialCardView, nestedScrollView, progressBar, recyclerView);
+                        RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerViewCard);
+                        if (cardRecycler != null) {
+                            return new ViewPagerFrameBinding((FrameLayout) rootView, createLogoCardBg, createLogoButton, templatesScroll, progressBar, cardRecycler);
                         }
                         id = ViewIds.recyclerViewCard;
                     } else {
