@@ -74,13 +74,13 @@ class DragStickerAdapter(
                 // scale 0.5 covers 100x50, so in a 300x300 snapshot the crop starts at (100, 125).
                 val scaleX = matrixValues[0]
                 val scaleY = matrixValues[4]
-                val drawable = (imageChild as ImageView).drawable
+                val drawable = imageChild.drawable
                 val intrinsicWidth = drawable.intrinsicWidth
                 val intrinsicHeight = drawable.intrinsicHeight
                 val scaledWidth = Math.round(
-                    (intrinsicWidth.toFloat()) * scaleX.toFloat()
+                    intrinsicWidth.toFloat() * scaleX
                 )
-                val scaledHeight = Math.round(intrinsicHeight.toFloat() * scaleY.toFloat())
+                val scaledHeight = Math.round(intrinsicHeight.toFloat() * scaleY)
                 // Crop the snapshot to the centered area covered by the scaled drawable
                 viewHolder?.bindingItem?.imgSticker?.setImageBitmap(
                     Bitmap.createBitmap(
@@ -104,8 +104,7 @@ class DragStickerAdapter(
                 viewHolder.bindingItem?.txtSticker?.typeface =
                     (view.getChildAt(2) as AutoResizeTextView).typeface
                 viewHolder.bindingItem?.txtSticker?.setTextColor(
-                    (view.getChildAt(2)
-                        .run { this as AutoResizeTextView }).currentTextColor
+                    (view.getChildAt(2) as AutoResizeTextView).currentTextColor
                 )
                 viewHolder.bindingItem?.txtSticker?.gravity = Gravity.CENTER
                 viewHolder.bindingItem?.txtSticker?.minTextSize = 10.0f
