@@ -5,11 +5,8 @@ import clock.Clocks;
 public final class RateLimiter {
 
     public final boolean tryAcquire() {
-        Object object = lock;
-        synchronized (object) {
+        synchronized (lock) {
             long now = Clocks.get().now();
-            long lastTime = this.lastTime;
-            long interval = this.interval;
             // Check if the interval has passed since the last time
             if (lastTime + interval > now) {
                 return false;
@@ -33,9 +30,8 @@ public final class RateLimiter {
     }
 
     public final void setInterval(long interval) {
-        Object object = lock;
         // Uses the same lock as tryAcquire, so a new interval applies from the next check.
-        synchronized (object) {
+        synchronized (lock) {
             this.interval = interval;
         }
     }
