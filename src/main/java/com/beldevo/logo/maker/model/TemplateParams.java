@@ -39,27 +39,27 @@ public final class TemplateParams {
     /**
      * Setters accept null, which clears the value.
      */
-    public final void setH(Float f) {
-        this.h = f;
+    public final void setH(Float h) {
+        this.h = h;
     }
 
-    public final void setW(Float f) {
-        this.w = f;
+    public final void setW(Float w) {
+        this.w = w;
     }
 
-    public final void setX(Float f) {
-        this.x = f;
+    public final void setX(Float x) {
+        this.x = x;
     }
 
-    public final void setY(Float f) {
-        this.y = f;
+    public final void setY(Float y) {
+        this.y = y;
     }
 
-    public final void setZLetterSpace(Float f) {
-        this.zLetterSpace = f;
+    public final void setZLetterSpace(Float zLetterSpace) {
+        this.zLetterSpace = zLetterSpace;
     }
 
-    public final void setZRotate(Float f) {
-        this.zRotate = f;
+    public final void setZRotate(Float zRotate) {
+        this.zRotate = zRotate;
     }
 }
