@@ -84,7 +84,7 @@ import com.beldevo.logo.maker.adapter.ColorSwatchAdapter
 import com.beldevo.logo.maker.adapter.FrameTemplateAdapter
 import com.beldevo.logo.maker.adapter.LayerAdapter
 import com.beldevo.logo.maker.adapter.OnFontSelectListener
-import com.beldevo.logo.maker.adapter.OnSizeChangeListener
+import com.beldevo.logo.maker.adapter.FontAdapter
 import com.beldevo.logo.maker.adapter.OpacityPicker
 import com.beldevo.logo.maker.adapter.OpacitySelector
 import com.beldevo.logo.maker.adapter.RotateSelector
@@ -92,7 +92,7 @@ import com.beldevo.logo.maker.adapter.ShadowSelector
 import com.beldevo.logo.maker.adapter.SizeSelector
 import com.beldevo.logo.maker.adapter.SpacingSelectorView
 import com.beldevo.logo.maker.adapter.StickerController
-import com.beldevo.logo.maker.adapter.TextColorSelector
+import com.beldevo.logo.maker.adapter.PanelCategoryAdapter
 import com.beldevo.logo.maker.adapter.refresh
 import com.beldevo.logo.maker.adapter.refreshPosition
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
@@ -147,7 +147,7 @@ import kotlin.coroutines.CoroutineContext
 class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsAdapter.OnAlphabetsSelected,
     BGAdapter.OnBGSelected, ShapesAdapter.OnShapeSelected, ShapeCategoryAdapter.ShapeCategoryListener,
     WatercolorCategoryListAdapter.OnWatercolorCategoryClicked, ColorPickerAdapter.ColorSelectListener,
-    OnSizeChangeListener.Listener, AutofitTextRel.Listener, StickerView.Listener,
+    FontAdapter.Listener, AutofitTextRel.Listener, StickerView.Listener,
     OnStickerEventListener, ViewActionListener {
 
     /**
@@ -333,7 +333,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var opacitySeekBar: SeekBar? = null
     var spacingCountTextView: TextView? = null
 
-    var elementAdapter: TextColorSelector? = null
+    var elementAdapter: PanelCategoryAdapter? = null
     private var activeFramesAdapter: FrameTemplateAdapter? = null
     private var backgroundAdapter: BackgroundAdapter? = null
     private var watercolorAdapter: SpacingSelectorView? = null
@@ -468,12 +468,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var colorAdapter2: BackgroundAdapter? = null
     var alignAdapter: AlignSelector? = null
     var sizeSelector: SizeSelector? = null
-    private var textSelector: TextColorSelector? = null
-    private var sizeChangeListener: OnSizeChangeListener? = null
+    private var textSelector: PanelCategoryAdapter? = null
+    private var sizeChangeListener: FontAdapter? = null
     private var opacitySelector: OpacitySelector? = null
     private var alignSelector: AlignSelector? = null
     private var opacityPicker: OpacityPicker? = null
-    var sizeChangeAdapter: OnSizeChangeListener? = null
+    var sizeChangeAdapter: FontAdapter? = null
 
     private fun getTemplateStickerList(activity: LogoParamsActivity) = activity.stickerMixList
     private fun getHostActivity(activity: LogoParamsActivity) = activity.activity
@@ -1585,10 +1585,10 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             stickerResponses!!.add(populateStickers)
             // 0 is horizontal orientation, not reversed.
             elementRecyclerView!!.setLayoutManager(LinearLayoutManager(activity, 0, false))
-            elementAdapter = TextColorSelector(activity!!, stickerResponses!!.get(0).stickerElements!!.map { it.icon }) { onStickerElementSelected(it) }
+            elementAdapter = PanelCategoryAdapter(activity!!, stickerResponses!!.get(0).stickerElements!!.map { it.icon }) { onStickerElementSelected(it) }
             elementRecyclerView!!.setAdapter(elementAdapter)
             frameRecyclerView!!.setLayoutManager(LinearLayoutManager(activity, 0, false))
-            activeFramesAdapter = TextColorSelector(activity!!, stickerResponses!!.get(0).frames!!.map { it.icon }) { loadFrameItem(it) }
+            activeFramesAdapter = PanelCategoryAdapter(activity!!, stickerResponses!!.get(0).frames!!.map { it.icon }) { loadFrameItem(it) }
             frameRecyclerView!!.setAdapter(activeFramesAdapter)
             val maskSelector = ColorPalette(activity!!)
             val maskList = ArrayList<ElementImagesItem>()
@@ -1620,7 +1620,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             watercolorAdapter = WatercolorCategoryListAdapter(activity!!, ArrayList(stickerResponses!!.get(0).Watercolor!!))
             recyclerView!!.setAdapter(watercolorAdapter)
             alignList!!.setLayoutManager(LinearLayoutManager(activity, 0, false))
-            splashColorAdapter = TextColorSelector(activity!!, stickerResponses!!.get(0).Splashcolor!!.map { it.icon }) { onSplashColorSelected(it) }
+            splashColorAdapter = PanelCategoryAdapter(activity!!, stickerResponses!!.get(0).Splashcolor!!.map { it.icon }) { onSplashColorSelected(it) }
             alignList!!.setAdapter(splashColorAdapter)
             shapeRecyclerView!!.setLayoutManager(LinearLayoutManager(activity, 0, false))
             callbackListener = ShapeCategoryAdapter(activity!!, stickerResponses!!.get(0).Shapes)
@@ -2976,7 +2976,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun onPostExecute() {
             loadingBar!!.visibility = View.GONE
             backgroundRecyclerView!!.visibility = View.VISIBLE
-            fontAdapter = OnSizeChangeListener(activity!!, fontNames)
+            fontAdapter = FontAdapter(activity!!, fontNames)
             // Lays the fonts out four per row.
             backgroundRecyclerView!!.layoutManager = GridLayoutManager(activity, 4)
             backgroundRecyclerView!!.adapter = fontAdapter

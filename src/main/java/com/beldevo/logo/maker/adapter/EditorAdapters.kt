@@ -31,10 +31,10 @@ typealias OpacitySelector = WatercolorAdapter
 typealias ColorPicker = ShapesAdapter
 
 /** Frame categories. */
-typealias FrameTemplateAdapter = TextColorSelector
+typealias FrameTemplateAdapter = PanelCategoryAdapter
 
 /** Splash categories. */
-typealias AlignSelector = TextColorSelector
+typealias AlignSelector = PanelCategoryAdapter
 
 /** Watercolor categories. */
 typealias SpacingSelectorView = WatercolorCategoryListAdapter
@@ -43,7 +43,7 @@ typealias SpacingSelectorView = WatercolorCategoryListAdapter
 typealias OpacityPicker = ShapeCategoryAdapter
 
 /** Font list. */
-typealias RotateSelector = OnSizeChangeListener
+typealias RotateSelector = FontAdapter
 
 /** Text and shape textures. */
 typealias StickerController = TextureAdapter

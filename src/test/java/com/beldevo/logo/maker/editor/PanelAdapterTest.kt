@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BGAdapter
 import app.binding.RvFontsItemBinding
 import app.binding.StickersElementCategoryItemBinding
-import com.beldevo.logo.maker.adapter.OnSizeChangeListener
-import com.beldevo.logo.maker.adapter.TextColorSelector
+import com.beldevo.logo.maker.adapter.FontAdapter
+import com.beldevo.logo.maker.adapter.PanelCategoryAdapter
 import com.beldevo.logo.maker.model.ElementImagesItem
 import com.beldevo.logo.maker.utils.PreferenceManager
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class PanelAdapterTest {
     @Test
     fun categoryTapMovesTheSelectionAndReportsItsPosition_refreshGoesBackToTheFirst() {
         val reported = ArrayList<Int>()
-        val adapter = TextColorSelector(activity, listOf("a", "b", "c")) { reported.add(it) }
+        val adapter = PanelCategoryAdapter(activity, listOf("a", "b", "c")) { reported.add(it) }
         val list = show(adapter)
         fun selectionShown(row: Int) =
             StickersElementCategoryItemBinding.bind(list.getChildAt(row)).viewSelection.visibility == View.VISIBLE
@@ -73,8 +73,8 @@ class PanelAdapterTest {
     fun fontGridHighlightsATemplateFontByItsFilePath_andATapAppliesTheFont() {
         PreferenceManager(activity).putString("shared_template_path", "/data/template")
         val applied = ArrayList<Int>()
-        val adapter = OnSizeChangeListener(activity, arrayListOf("Fonts/Arvo-Regular.ttf", "logo.ttf"),
-            object : OnSizeChangeListener.Listener {
+        val adapter = FontAdapter(activity, arrayListOf("Fonts/Arvo-Regular.ttf", "logo.ttf"),
+            object : FontAdapter.Listener {
                 override fun applyFont(position: Int) { applied.add(position) }
             })
         val list = show(adapter)

@@ -14,11 +14,11 @@ import java.io.File
  * The font grid: each cell shows a sample in its font (an asset path holding "Fonts/", or a file
  * name in the template folder shared_template_path); the selected one is highlighted.
  */
-class OnSizeChangeListener(
+class FontAdapter(
     private val context: Context,
     private val fontNames: ArrayList<String>,
     private val listener: Listener = context as Listener
-) : RecyclerView.Adapter<OnSizeChangeListener.FontHolder>() {
+) : RecyclerView.Adapter<FontAdapter.FontHolder>() {
 
     interface Listener {
         fun applyFont(position: Int)

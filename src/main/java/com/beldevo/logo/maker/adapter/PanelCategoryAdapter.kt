@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide
  * The category row of an editor panel (elements, frames, splash colours): one icon per category,
  * the first selected at start; a tap selects the category and reports its position.
  */
-class TextColorSelector(
+class PanelCategoryAdapter(
     private val context: Context,
     private val icons: List<String?>,
     private val onSelected: (Int) -> Unit
-) : RecyclerView.Adapter<TextColorSelector.CategoryHolder>() {
+) : RecyclerView.Adapter<PanelCategoryAdapter.CategoryHolder>() {
 
     var selectedPosition = 0
         private set
