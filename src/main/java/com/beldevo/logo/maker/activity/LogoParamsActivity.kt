@@ -78,8 +78,6 @@ import app.logo.maker.core.util.Logger
 import app.logo.editor.core.util.LogUtil
 import com.beldevo.logo.maker.adapter.AlignSelector
 import com.beldevo.logo.maker.adapter.BackgroundAdapter
-import com.beldevo.logo.maker.adapter.ColorAdapter
-import com.beldevo.logo.maker.adapter.ColorPicker
 import com.beldevo.logo.maker.adapter.ColorSwatchAdapter
 import com.beldevo.logo.maker.adapter.FrameTemplateAdapter
 import com.beldevo.logo.maker.adapter.LayerAdapter
@@ -87,11 +85,7 @@ import com.beldevo.logo.maker.adapter.OnFontSelectListener
 import com.beldevo.logo.maker.adapter.FontAdapter
 import com.beldevo.logo.maker.adapter.OpacityPicker
 import com.beldevo.logo.maker.adapter.OpacitySelector
-import com.beldevo.logo.maker.adapter.RotateSelector
-import com.beldevo.logo.maker.adapter.ShadowSelector
 import com.beldevo.logo.maker.adapter.SizeSelector
-import com.beldevo.logo.maker.adapter.SpacingSelectorView
-import com.beldevo.logo.maker.adapter.StickerController
 import com.beldevo.logo.maker.adapter.PanelCategoryAdapter
 import com.beldevo.logo.maker.adapter.refresh
 import com.beldevo.logo.maker.adapter.refreshPosition
@@ -336,17 +330,17 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var elementAdapter: PanelCategoryAdapter? = null
     private var activeFramesAdapter: FrameTemplateAdapter? = null
     private var backgroundAdapter: BackgroundAdapter? = null
-    private var watercolorAdapter: SpacingSelectorView? = null
+    private var watercolorAdapter: WatercolorCategoryListAdapter? = null
     private var splashColorAdapter: AlignSelector? = null
     private var callbackListener: OpacityPicker? = null
-    var shadowSelector: ShadowSelector? = null
+    var shadowSelector: AlphabetsAdapter? = null
     var frameAdapter: OnFontSelectListener? = null
     var splashAdapter: OpacitySelector? = null
     var imageHelper: SizeSelector? = null
-    var colorPicker: ColorPicker? = null
-    var fontAdapter: RotateSelector? = null
-    var fontSelector: StickerController? = null
-    var colorAdapter: ColorAdapter? = null
+    var colorPicker: ShapesAdapter? = null
+    var fontAdapter: FontAdapter? = null
+    var fontSelector: TextureAdapter? = null
+    var colorAdapter: ColorPickerAdapter? = null
     var fontAdapter2: LayerAdapter? = null
 
     var selectedView: View? = null
@@ -3046,7 +3040,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             fontColorProgressBar!!.visibility = View.GONE
             // The adapter gets the same fontNames list cleared in showLoading.
-            colorAdapter = ColorAdapter(activity!!, colorList)
+            colorAdapter = ColorPickerAdapter(activity!!, colorList)
             // HORIZONTAL with reverseLayout false lays the colors out as a single left-to-right
             // row.
             fontColorRecycler!!.layoutManager = LinearLayoutManager(
@@ -3079,7 +3073,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             stickerProgressBar!!.visibility = View.GONE
             stickerRecycler!!.visibility = View.VISIBLE
-            shadowSelector = ShadowSelector(activity!!, itemList)
+            shadowSelector = AlphabetsAdapter(activity!!, itemList)
             // Three columns per row in the sticker grid.
             stickerRecycler!!.layoutManager = GridLayoutManager(activity, 3)
             stickerRecycler!!.adapter = shadowSelector
@@ -3227,7 +3221,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             shapesProgressBar!!.visibility = View.GONE
             shapesRecycler!!.visibility = View.VISIBLE
             shapesRecycler!!.layoutManager = GridLayoutManager(activity, 3)
-            colorPicker = ColorPicker(activity!!, itemList)
+            colorPicker = ShapesAdapter(activity!!, itemList)
             shapesRecycler!!.adapter = colorPicker
         }
     }

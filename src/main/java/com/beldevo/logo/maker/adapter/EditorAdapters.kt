@@ -5,15 +5,10 @@ import app.adapter.BGAdapter
 import app.adapter.ColorPickerAdapter
 import app.adapter.DragStickerAdapter
 import app.adapter.ShapeCategoryAdapter
-import app.adapter.ShapesAdapter
-import app.adapter.TextureAdapter
 import app.adapter.WatercolorAdapter
 import app.adapter.WatercolorCategoryListAdapter
 
 // The editor's names for its panel adapters, by role.
-
-/** Element items. */
-typealias ShadowSelector = AlphabetsAdapter
 
 /** Frame items. */
 typealias OnFontSelectListener = AlphabetsAdapter
@@ -27,29 +22,14 @@ typealias BackgroundAdapter = BGAdapter
 /** Watercolor items. */
 typealias OpacitySelector = WatercolorAdapter
 
-/** Shape items. */
-typealias ColorPicker = ShapesAdapter
-
 /** Frame categories. */
 typealias FrameTemplateAdapter = PanelCategoryAdapter
 
 /** Splash categories. */
 typealias AlignSelector = PanelCategoryAdapter
 
-/** Watercolor categories. */
-typealias SpacingSelectorView = WatercolorCategoryListAdapter
-
 /** Shape categories. */
 typealias OpacityPicker = ShapeCategoryAdapter
-
-/** Font list. */
-typealias RotateSelector = FontAdapter
-
-/** Text and shape textures. */
-typealias StickerController = TextureAdapter
-
-/** Text colours. */
-typealias ColorAdapter = ColorPickerAdapter
 
 /** Shape colours. */
 typealias ColorSwatchAdapter = ColorPickerAdapter
@@ -61,7 +41,7 @@ typealias LayerAdapter = DragStickerAdapter
 fun BackgroundAdapter.refresh() = notifyDataSetChanged()
 
 /** Clears the chosen watercolor category. */
-fun SpacingSelectorView.refresh() = resetSelection()
+fun WatercolorCategoryListAdapter.refresh() = resetSelection()
 
 /** Clears the chosen shape category. */
 fun OpacityPicker.refresh() = resetSelection()
