@@ -1,13 +1,13 @@
 package app.beldevo
 
 import android.content.Context
-import app.download.FileDownloader
+import com.kdownloader.KDownloader
 import com.kdownloader.internal.DownloadRequest
 import java.io.File
 
 class Downloader(val context: Context) {
 
-    private var downloader: FileDownloader? = null
+    private var downloader: KDownloader? = null
     private var listener: DownloadListener? = null
 
     fun startDownload(
@@ -19,7 +19,7 @@ class Downloader(val context: Context) {
 
         val downloadRequest: DownloadRequest
         // Each download reports to the listener of its own call.
-        this.downloader = FileDownloader.create(context)
+        this.downloader = KDownloader.create(context)
         this.listener = listener
 
         // fileName must not be null; a null here throws NullPointerException.

@@ -1,6 +1,6 @@
 // Stand-in for the kdownloader library's downloader (not served here): downloads each request over
 // HTTP on a background thread into its folder and reports to its listener on the main thread.
-package app.download
+package com.kdownloader
 
 import android.content.Context
 import android.os.Handler
@@ -10,7 +10,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-class FileDownloader private constructor() {
+class KDownloader private constructor() {
     private val main = Handler(Looper.getMainLooper())
 
     fun newRequestBuilder(url: String, dirPath: String, fileName: String): DownloadRequest.Builder =
@@ -49,6 +49,6 @@ class FileDownloader private constructor() {
     }
 
     companion object {
-        fun create(context: Context): FileDownloader = FileDownloader()
+        fun create(context: Context): KDownloader = KDownloader()
     }
 }
