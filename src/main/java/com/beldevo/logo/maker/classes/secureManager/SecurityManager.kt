@@ -23,7 +23,7 @@ class SecurityManager(private val context: Context) {
     suspend fun decryptFile(encryptedFileName: String): String? {
         val decryptedStream = ByteArrayOutputStream()
         return try {
-            val decryptedInputStream: InputStream = context.assets.open("config/$encryptedFileName")
+            val encryptedInputStream: InputStream = context.assets.open("config/$encryptedFileName")
             val outputFile = File(context.filesDir.absolutePath, encryptedFileName)
 
             // Must match the transformation, key and IV in encryptFile, or decryption fails on
@@ -35,7 +35,7 @@ class SecurityManager(private val context: Context) {
             cipher.init(Cipher.DECRYPT_MODE, secretKey,ivSpec)
 
             withContext(Dispatchers.IO) {
-                val cis = CipherInputStream(decryptedInputStream, cipher)
+                val cis = CipherInputStream(encryptedInputStream, cipher)
                 var byte: Int
                 byte = cis.read()
                 while (byte != -1) {
@@ -89,11 +89,11 @@ class SecurityManager(private val context: Context) {
         return SecretKeySpec(digest.digest(), "AES")
     }
     fun readAssetText(context: Context, filename: String): String {
-        val actual = context.assets.open(filename)
-        val sizeOfFile = actual.available()
-        val readFile = ByteArray(sizeOfFile)
-        actual.read(readFile)
-        actual.close()
-        return String(readFile, StandardCharsets.UTF_8)
+        val input = context.assets.open(filename)
+        val sizeOfFile = input.available()
+        val buffer = ByteArray(sizeOfFile)
+        input.read(buffer)
+        input.close()
+        return String(buffer, StandardCharsets.UTF_8)
     }
 }
