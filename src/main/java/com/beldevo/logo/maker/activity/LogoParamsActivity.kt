@@ -2621,7 +2621,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         } else {
             // Shown only on the network path, before the request is queued.
             stickerLoadingLayout!!.visibility = View.VISIBLE
-            val call = APIClient(this).getClient().getService()
+            val call = APIClient(this).getClient().getStickers()
             call.enqueue(object : Callback<StickersResponse?> {
                 override fun onResponse(
                     call: Call<StickersResponse?>,

@@ -17,7 +17,7 @@ class APIClient(private val context: Context) {
     interface Service {
         /** The whole sticker catalogue: every editor panel's categories and items. */
         @GET("stickers.json")
-        fun getService(): Call<StickersResponse?>
+        fun getStickers(): Call<StickersResponse?>
 
         /** The main screen's logo templates by category. */
         @GET("templates.json")
