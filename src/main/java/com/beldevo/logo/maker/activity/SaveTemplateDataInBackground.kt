@@ -33,7 +33,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
 
                     if (view is StickerView) {
                         val imageRel = rlStickerView!!.getChildAt(i) as StickerView
-                        val temp: ComponentInfo = imageRel.getComponentInfoUL()
+                        val temp: ComponentInfo = imageRel.getComponentInfo()
                         temp.setId(i)
                         // Nested components are cleared so only the top-level info is kept in the
                         // saved data.

@@ -97,11 +97,6 @@ public class StickerView extends TouchStickerLayout {
         return componentInfo;
     }
 
-    /** The same as getComponentInfo (the draft saver's name). */
-    public ImageStickerInfo getComponentInfoUL() {
-        return getComponentInfo();
-    }
-
     public int getColor() {
         return color;
     }
