@@ -40,7 +40,7 @@ private class EditedTemplateLoader(
                         activity.stickerContainer()!!.addView(textSticker1)
                         textSticker1.setTextInfo(it.textSticker!!, false)
                         textSticker1.id = ViewIdGenerator.nextId()
-                        textSticker1.setTouchCallbackListener(activity)
+                        textSticker1.setOnAutofitListener(activity)
                         textSticker1.setBorderVisibility(false)
                         // Zero letter spacing is treated as unset. A non-zero value is also stored
                         // on the activity before being applied to this sticker.
@@ -65,7 +65,7 @@ private class EditedTemplateLoader(
 
                         // Both sizes take the canvas's current pixel size; before layout this is 0
                         // by 0.
-                        view.setContainerSize(
+                        view.setParentSize(
                             activity.editorCanvasView()!!.width.toFloat(),
                             activity.editorCanvasView()!!.height.toFloat()
                         )
@@ -123,8 +123,8 @@ private class EditedTemplateLoader(
 
                             view.id = ViewIdGenerator.nextId()
 
-                            view.setInitialScale(1f, 1f)
-                            view.setTouchCallbackListener(activity)
+                            view.setScale(1f, 1f)
+                            view.setOnStickerListener(activity)
                             view.setBorderVisibility(false)
                             activity.stickerContainer()!!.addView(view)
                         }

@@ -61,7 +61,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
                 sharedPreference?.let { pref ->
                     val gson = Gson()
                     val json = gson.toJson(mSaveTemplateData)
-                    pref.putJson(jsonStr, json)
+                    pref.putString(jsonStr, json)
                 }
                 cv.put("tempDir", tempDir!!.absolutePath)
                 cv.put("thumbPath", thumbPath)

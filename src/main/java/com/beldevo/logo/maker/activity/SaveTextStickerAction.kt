@@ -82,7 +82,7 @@ class SaveTextStickerAction(
                     if (v.getBorderVisibility()) {
                         v.setTextInfo(textInfo, false)
                         v.setBorderVisibility(true)
-                        v.setTextRotation(activity.rotation)
+                        v.setRotation(activity.rotation)
                     }
                 }
             }
@@ -121,9 +121,9 @@ class SaveTextStickerAction(
                 activity.stickerView!!.addView(textSticker)
                 textSticker.setTextInfo(textInfo, false)
                 textSticker.id = IdGenerator.next()
-                textSticker.setEditorListener(activity)
+                textSticker.setOnAutofitListener(activity)
                 textSticker.setBorderVisibility(true)
-                textSticker.setTextRotation(activity.rotation)
+                textSticker.setRotation(activity.rotation)
             } catch (error: ArrayIndexOutOfBoundsException) {
                 error.printStackTrace()
             }

@@ -9,6 +9,4 @@ class PreferenceManager(context: Context) {
     fun getString(key: String): String = prefs.getString(key, "") ?: ""
 
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
-
-    fun putJson(key: String, json: String) = putString(key, json)
 }

@@ -51,21 +51,6 @@ public class AutofitTextRel extends TouchStickerLayout {
         gestures = listener;
     }
 
-    /** The same as setOnAutofitListener. */
-    public void setTouchCallbackListener(Listener listener) {
-        setOnAutofitListener(listener);
-    }
-
-    /** The same as setOnAutofitListener. */
-    public void setEditorListener(Listener listener) {
-        setOnAutofitListener(listener);
-    }
-
-    /** The sticker's rotation in degrees, as its info keeps it. */
-    public void setTextRotation(float rotation) {
-        setRotation(rotation);
-    }
-
     /** Keeps a reopened draft's curve progress with its info; the text itself is drawn straight. */
     public void setCurveTextProgress(int progress) {
         textInfo.setCurveProgress(progress);

@@ -32,11 +32,6 @@ public class StickerView extends TouchStickerLayout {
         gestures = listener;
     }
 
-    /** The same as setOnStickerListener. */
-    public void setTouchCallbackListener(Listener listener) {
-        setOnStickerListener(listener);
-    }
-
     /** The canvas size: dragging keeps the sticker's centre inside it. */
     public void setParentSize(float width, float height) {
         parentWidth = width;
@@ -46,16 +41,6 @@ public class StickerView extends TouchStickerLayout {
     /** The same as setParentSize. */
     public void setCanvasSize(float width, float height) {
         setParentSize(width, height);
-    }
-
-    /** The same as setParentSize. */
-    public void setContainerSize(float width, float height) {
-        setParentSize(width, height);
-    }
-
-    /** The same as setScale. */
-    public void setInitialScale(float scaleX, float scaleY) {
-        setScale(scaleX, scaleY);
     }
 
     /** The largest size scaling may give the sticker. */
