@@ -33,7 +33,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
 
                     if (view is StickerView) {
                         val imageRel = rlStickerView!!.getChildAt(i) as StickerView
-                        val temp: ComponentInfo = imageRel.getComponentInfoUL()
+                        val temp: ComponentInfo = imageRel.getComponentInfo()
                         temp.setId(i)
                         // Nested components are cleared so only the top-level info is kept in the
                         // saved data.
@@ -61,7 +61,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
                 sharedPreference?.let { pref ->
                     val gson = Gson()
                     val json = gson.toJson(mSaveTemplateData)
-                    pref.putJson(jsonStr, json)
+                    pref.putString(jsonStr, json)
                 }
                 cv.put("tempDir", tempDir!!.absolutePath)
                 cv.put("thumbPath", thumbPath)
