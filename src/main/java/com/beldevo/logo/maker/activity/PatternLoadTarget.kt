@@ -4,25 +4,25 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import k4.c_2
-import l4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PatternLoadTarget(private val activity: LogoEditorActivity1, private val bitmap: Bitmap) : c_2<Bitmap>() {
-        override fun e(placeholder: Drawable?) {
-            super.e(placeholder)
+class PatternLoadTarget(private val activity: LogoEditorActivity1, private val bitmap: Bitmap) : CustomTarget<Bitmap>() {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
             // pbPreview is hidden on this path as well as after applying the pattern.
             activity.pbPreview!!.visibility = View.GONE
         }
 
-        override fun g(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
             // Nothing to release here.
         }
 
-        override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             applyPattern(resource, transition)
         }
 
-        private fun applyPattern(patternResource: Bitmap, transition: b_2<in Bitmap>?) {
+        private fun applyPattern(patternResource: Bitmap, transition: Transition<in Bitmap>?) {
             // The received bitmap is the pattern, the constructor bitmap is the base, and the
             // transition goes unused.
             activity.activityPattern = activity.applyPatternToImage(activity.groupLayout!!, bitmap, patternResource)

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable
 
 import com.beldevo.logo.maker.utils.Utils
 
-import k4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import l4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Receives the loaded bitmap and adds it to the editor as an image sticker with empty name and
  * path.
  */
-class StickerBitmapTarget(private val activity: LogoEditorActivity1) : c_2<Bitmap>() {
+class StickerBitmapTarget(private val activity: LogoEditorActivity1) : CustomTarget<Bitmap>() {
 
-    override fun g(placeholder: Drawable?) {}  // Nothing to clear
+    override fun onLoadCleared(placeholder: Drawable?) {}  // Nothing to clear
 
-    override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val utils: Utils? = activity.utils
         // Progress is dismissed only when utils is set; the sticker is added either way.
         utils?.dismissProgress()

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable
 
 import com.beldevo.logo.maker.stickers1.wediget.sticker.SuperStickerView
 
-import k4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 import kotlin.jvm.internal.Ref
 
-import l4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 import sticker.StickerParams
 
@@ -22,8 +22,8 @@ class StickerDrawableTarget(
     private val resourceRef: Ref.ObjectRef<Drawable?>,
     private val activity: LogoEditorActivity,
     private val index: Int
-) : c_2<Drawable>() {
-    public  fun showStickerDrawable(resource: Drawable, transition: b_2<in Drawable>?) {
+) : CustomTarget<Drawable>() {
+    public  fun showStickerDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
         resourceRef.element = resource
         // The source rect covers the full intrinsic size, e.g. 0,0 to 120,80 for a 120x80
         // drawable.
@@ -56,11 +56,11 @@ class StickerDrawableTarget(
     /**
      * A resource that is not a Drawable makes the cast throw ClassCastException.
      */
-    public override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+    public override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         showStickerDrawable(resource as Drawable, transition)
     }
 
-    override fun g(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }
