@@ -1,6 +1,6 @@
 package com.beldevo.logo.maker.activity
 
-private class ClearAndCloseEditorAction(private val activity: LogoEditorActivity1) : () -> Unit {
+private class ClearAndCloseEditorAction(private val activity: LogoParamsActivity) : () -> Unit {
 
     /**
      * Discarding happens before closing, so nothing is kept on close.
@@ -11,4 +11,4 @@ private class ClearAndCloseEditorAction(private val activity: LogoEditorActivity
 }
 
 /** The discard dialog's first step; closeEditor (CloseEditorAction.kt) is the next. */
-private fun LogoEditorActivity1.discardChanges() = dialog2?.dismiss()
+private fun LogoParamsActivity.discardChanges() = dialog2?.dismiss()

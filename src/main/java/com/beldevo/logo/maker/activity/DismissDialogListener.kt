@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 import android.view.animation.Animation
 import android.view.animation.Animation.AnimationListener
 
-class DismissDialogListener(private val activity: LogoEditorActivity) : AnimationListener {
+class DismissDialogListener(private val activity: LogoParamsActivity) : AnimationListener {
     public override fun onAnimationStart(animation: Animation) {}
 
     /**
@@ -11,11 +11,11 @@ class DismissDialogListener(private val activity: LogoEditorActivity) : Animatio
      * is skipped.
      */
     public override fun onAnimationEnd(animation: Animation) {
-        val loadingDialog = LogoEditorActivity.getLoadingDialog(activity)
+        val loadingDialog = LogoParamsActivity.getLoadingDialog(activity)
         loadingDialog?.dismiss()
     }
 
     public override fun onAnimationRepeat(animation: Animation) {}
 }
 
-internal fun LogoParamsActivity.Companion.getLoadingDialog(activity: LogoEditorActivity) = activity.loadingDialog
+internal fun LogoParamsActivity.Companion.getLoadingDialog(activity: LogoParamsActivity) = activity.loadingDialog

@@ -18,7 +18,7 @@ import nc.ViewIdGenerator
  */
 private class EditedTemplateLoader(
     private val editedTemplateMixStickerList: ArrayList<SaveTemplateModelMix>,
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) {
     suspend operator fun invoke() {
         // With an empty list this returns before onEditedTemplateLoaded, so that callback is not
@@ -149,7 +149,7 @@ private class EditedTemplateLoader(
  * Rebuilds a reopened draft: its text and image stickers in the order of the ids they were saved
  * with (their places on the canvas).
  */
-fun LogoEditorActivity1.loadEditedTemplate(model: SaveTemplateModel) {
+fun LogoParamsActivity.loadEditedTemplate(model: SaveTemplateModel) {
     val stickers = ArrayList<SaveTemplateModelMix>()
     model.textSticker?.forEach { stickers.add(SaveTemplateModelMix(textSticker = it, isTextSticker = true, index = it.id)) }
     model.imageSticker?.forEach { stickers.add(SaveTemplateModelMix(imageSticker = it, isTextSticker = false, index = it.id)) }
@@ -158,19 +158,19 @@ fun LogoEditorActivity1.loadEditedTemplate(model: SaveTemplateModel) {
 }
 
 // The editor under the names the loader uses.
-private fun LogoEditorActivity1.prepareTextSticker() = clearStickerBorders()
+private fun LogoParamsActivity.prepareTextSticker() = clearStickerBorders()
 
-private fun LogoEditorActivity1.editorContext() = this
+private fun LogoParamsActivity.editorContext() = this
 
-private fun LogoEditorActivity1.stickerContainer() = canvasLayout
+private fun LogoParamsActivity.stickerContainer() = canvasLayout
 
-private fun LogoEditorActivity1.editorCanvasView() = canvasLayout
+private fun LogoParamsActivity.editorCanvasView() = canvasLayout
 
-private fun LogoEditorActivity1.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
+private fun LogoParamsActivity.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
 
-private fun LogoEditorActivity1.letterSpacing() = letterSpacing
+private fun LogoParamsActivity.letterSpacing() = letterSpacing
 
-private fun LogoEditorActivity1.onEditedTemplateLoaded() {
+private fun LogoParamsActivity.onEditedTemplateLoaded() {
     updateStickerIconAlpha()
     loadingDialog?.dismissLoading()
 }

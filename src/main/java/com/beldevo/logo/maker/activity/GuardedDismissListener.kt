@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 import android.view.animation.Animation
 import android.view.animation.Animation.AnimationListener
 
-class GuardedDismissListener(private val activity: LogoEditorActivity) : AnimationListener {
+class GuardedDismissListener(private val activity: LogoParamsActivity) : AnimationListener {
     public override fun onAnimationStart(animation: Animation) {}
 
     /**
@@ -12,7 +12,7 @@ class GuardedDismissListener(private val activity: LogoEditorActivity) : Animati
      */
     public override fun onAnimationEnd(animation: Animation) {
         if (!activity.isFinishing) {
-            val loadingDialog = LogoEditorActivity.getLoadingDialog(activity)
+            val loadingDialog = LogoParamsActivity.getLoadingDialog(activity)
             loadingDialog?.dismiss()
         }
     }

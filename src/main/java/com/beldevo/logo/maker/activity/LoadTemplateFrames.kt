@@ -6,7 +6,7 @@ import com.beldevo.logo.maker.model.TemplateData.TemplateDataResponse
 import java.io.File
 import java.io.IOException
 
-private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
+private suspend fun LogoParamsActivity.loadTemplateFrames(): String {
         try {
             val file = templateSaveLocation!!
             val templatePath = file.absolutePath
@@ -35,8 +35,8 @@ private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
         return ""
     }
 
-private val LogoEditorActivity1.templateSaveLocation get() = imageDirectory
+private val LogoParamsActivity.templateSaveLocation get() = imageDirectory
 
-private val LogoEditorActivity1.adapter get() = templateList
+private val LogoParamsActivity.adapter get() = templateList
 
-private fun LogoEditorActivity1.readfile(filePath: String) = readFileText(filePath)
+private fun LogoParamsActivity.readfile(filePath: String) = readFileText(filePath)

@@ -3234,9 +3234,3 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
 
 
 }
-
-/** The editor's name in the draft helpers and the other helper files. */
-typealias LogoEditorActivity1 = LogoParamsActivity
-
-/** The editor's name in the loading dialog's dismiss listeners. */
-typealias LogoEditorActivity = LogoParamsActivity

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class PatternLoadTarget(private val activity: LogoEditorActivity1, private val bitmap: Bitmap) : CustomTarget<Bitmap>() {
+class PatternLoadTarget(private val activity: LogoParamsActivity, private val bitmap: Bitmap) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             // pbPreview is hidden on this path as well as after applying the pattern.
@@ -30,9 +30,9 @@ class PatternLoadTarget(private val activity: LogoEditorActivity1, private val b
         }
     }
 
-private val LogoEditorActivity1.pbPreview get() = shapesProgressBar
+private val LogoParamsActivity.pbPreview get() = shapesProgressBar
 
-private val LogoEditorActivity1.groupLayout get() = frameProgress
+private val LogoParamsActivity.groupLayout get() = frameProgress
 
-private fun LogoEditorActivity1.applyPatternToImage(imageView: ImageView, bitmap: Bitmap, pattern: Bitmap) =
+private fun LogoParamsActivity.applyPatternToImage(imageView: ImageView, bitmap: Bitmap, pattern: Bitmap) =
     maskBitmap(imageView, bitmap, pattern)

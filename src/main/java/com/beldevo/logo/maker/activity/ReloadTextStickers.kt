@@ -4,7 +4,7 @@ import app.logo.editor.core.model.text.TextStickerInfo
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
 class ReloadTextStickers(
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**
      * Loads the info of each selected text sticker into the editor; with several selected, the
@@ -27,8 +27,8 @@ class ReloadTextStickers(
     }
 }
 
-internal val LogoEditorActivity1.stickerView get() = canvasLayout
+internal val LogoParamsActivity.stickerView get() = canvasLayout
 
-internal fun LogoEditorActivity1.hideTextTools() = hideActivePanel()
+internal fun LogoParamsActivity.hideTextTools() = hideActivePanel()
 
-private fun LogoEditorActivity1.applyTextInfo(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)
+private fun LogoParamsActivity.applyTextInfo(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

@@ -6,7 +6,7 @@ import app.logo.editor.core.model.text.TextStickerInfo
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
 class ReloadTextStickersWithPanel(
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**
      * Does nothing on an empty stickerView; otherwise it shows the text menu and opens the editor
@@ -42,8 +42,8 @@ class ReloadTextStickersWithPanel(
     }
 }
 
-private val LogoEditorActivity1.textMenu get() = editHintIcon
+private val LogoParamsActivity.textMenu get() = editHintIcon
 
-private fun LogoEditorActivity1.setTextEditorEnabled(enabled: Boolean) { textPanel?.isEnabled = enabled }
+private fun LogoParamsActivity.setTextEditorEnabled(enabled: Boolean) { textPanel?.isEnabled = enabled }
 
-private fun LogoEditorActivity1.openTextEditor(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)
+private fun LogoParamsActivity.openTextEditor(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

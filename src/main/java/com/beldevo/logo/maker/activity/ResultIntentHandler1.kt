@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Results come back through onActivityResult under the activity's primary request code.
  */
-private class ResultIntentHandler1(private val activity: LogoEditorActivity1) : (Intent) -> Unit {
+private class ResultIntentHandler1(private val activity: LogoParamsActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         activity.startActivityForResult(intent, activity.primaryRequestCode())
     }
@@ -13,4 +13,4 @@ private class ResultIntentHandler1(private val activity: LogoEditorActivity1) : 
 
 private const val PRIMARY_REQUEST_CODE = 1
 
-private fun LogoEditorActivity1.primaryRequestCode() = PRIMARY_REQUEST_CODE
+private fun LogoParamsActivity.primaryRequestCode() = PRIMARY_REQUEST_CODE

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Results come back through onActivityResult under the activity's secondary request code.
  */
-private class ResultIntentHandler2(private val activity: LogoEditorActivity1) : (Intent) -> Unit {
+private class ResultIntentHandler2(private val activity: LogoParamsActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
 
         activity.startActivityForResult(intent, activity.secondaryRequestCode())
@@ -14,4 +14,4 @@ private class ResultIntentHandler2(private val activity: LogoEditorActivity1) : 
 
 private const val SECONDARY_REQUEST_CODE = 2
 
-private fun LogoEditorActivity1.secondaryRequestCode() = SECONDARY_REQUEST_CODE
+private fun LogoParamsActivity.secondaryRequestCode() = SECONDARY_REQUEST_CODE

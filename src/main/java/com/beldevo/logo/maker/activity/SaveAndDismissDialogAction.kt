@@ -10,7 +10,7 @@ import com.beldevo.logo.maker.R
  */
 private class SaveAndDismissDialogAction(
     private val constraintSaveDialog: ConstraintLayout,
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : () -> Unit {
     override fun invoke() {
         constraintSaveDialog.startAnimation(activity.saveDialogAnimation())
@@ -34,6 +34,6 @@ private class SaveAndDismissDialogAction(
     }
 }
 
-private fun LogoEditorActivity1.utils() = utils
+private fun LogoParamsActivity.utils() = utils
 
-private fun LogoEditorActivity1.setSaveType(type: LogoParamsActivity.SaveType) { saveType = type }
+private fun LogoParamsActivity.setSaveType(type: LogoParamsActivity.SaveType) { saveType = type }

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Failures are only logged; the caller always receives an empty string.
  */
-private suspend fun LogoEditorActivity1.saveBitmapInBackground(): String {
+private suspend fun LogoParamsActivity.saveBitmapInBackground(): String {
         try {
             Try_savedImages_temp(activity!!, layoutCreate!!);
         } catch (e: Exception) {
@@ -16,6 +16,6 @@ private suspend fun LogoEditorActivity1.saveBitmapInBackground(): String {
         return ""
     }
 
-private val LogoEditorActivity1.layoutCreate get() = canvasLayout
+private val LogoParamsActivity.layoutCreate get() = canvasLayout
 
-private fun LogoEditorActivity1.Try_savedImages_temp(context: Context, view: View) = saveImage(context, view)
+private fun LogoParamsActivity.Try_savedImages_temp(context: Context, view: View) = saveImage(context, view)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import textmodel.TextInfo
 import stickermodel.ComponentInfo
 
-private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
+private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 
         /*save Template code Start*/
         try {
@@ -83,7 +83,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
     }
 
 /** The draft task's background step: the design's stickers into the draft row; returns the row id. */
-internal suspend fun LogoEditorActivity1.saveDraftInBackground() = saveTemplateDataInBackground()
+internal suspend fun LogoParamsActivity.saveDraftInBackground() = saveTemplateDataInBackground()
 
 // The model's sticker lists under the setter names used above.
 private fun SaveTemplateModel.setTextSticker(list: List<TextInfo>) { textSticker = list }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Opens the saved screen with the thumbnail path under the imagePath extra.
  */
-private val LogoEditorActivity1.saveTemplateDataTaskOnPostExecute: () -> Unit
+private val LogoParamsActivity.saveTemplateDataTaskOnPostExecute: () -> Unit
     get() = {
         // SaveTemplateData Post Code Start
         val intent = Intent(activity, LogoSavedActivity::class.java)
@@ -16,4 +16,4 @@ private val LogoEditorActivity1.saveTemplateDataTaskOnPostExecute: () -> Unit
     }
 
 /** The draft task's last step. */
-internal fun LogoEditorActivity1.openSavedDraft() = saveTemplateDataTaskOnPostExecute()
+internal fun LogoParamsActivity.openSavedDraft() = saveTemplateDataTaskOnPostExecute()

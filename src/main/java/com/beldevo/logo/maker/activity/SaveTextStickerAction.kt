@@ -16,7 +16,7 @@ import nc.IdGenerator
  * sticker.
  */
 class SaveTextStickerAction(
-    private val activity: LogoEditorActivity1,
+    private val activity: LogoParamsActivity,
     private val originTextInfo: TextInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
@@ -137,15 +137,15 @@ class SaveTextStickerAction(
     }
 }
 
-private val LogoEditorActivity1.rawText get() = textInput!!.text.toString()
+private val LogoParamsActivity.rawText get() = textInput!!.text.toString()
 
-private val LogoEditorActivity1.lineSpacing get() = letterSpacing
+private val LogoParamsActivity.lineSpacing get() = letterSpacing
 
-private val LogoEditorActivity1.rotation get() = rot
+private val LogoParamsActivity.rotation get() = rot
 
-private val LogoEditorActivity1.appContext get() = this
+private val LogoParamsActivity.appContext get() = this
 
-private fun LogoEditorActivity1.clearSelection() = clearStickerBorders()
+private fun LogoParamsActivity.clearSelection() = clearStickerBorders()
 
 // The info's fields under this action's names; where the info has no such field, the one that the
 // editor's own confirm button sets in its place.

@@ -13,7 +13,7 @@ import lc.TextInfo
  * selected color and texture.
  */
 class ShowFontStickerEditor(
-    private val activity: LogoEditorActivity1,
+    private val activity: LogoParamsActivity,
     private val originTextInfo: TextInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
@@ -64,8 +64,8 @@ class ShowFontStickerEditor(
     }
 }
 
-private val LogoEditorActivity1.textureAdapter get() = fontSelector
+private val LogoParamsActivity.textureAdapter get() = fontSelector
 
-private val LogoEditorActivity1.stickersResponse get() = stickerResponses
+private val LogoParamsActivity.stickersResponse get() = stickerResponses
 
 private val StickersResponse.shapesTextures get() = ShapesTextures

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 private class ShowSaveDialogAction(
     private val constraintSaveDialog: ConstraintLayout,
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : () -> Unit {
     /**
      * Only plays the dialog animation and dismisses when it ends. No progress is shown and no save
@@ -32,6 +32,6 @@ private class ShowSaveDialogAction(
     }
 }
 
-internal fun LogoEditorActivity1.saveDialogAnimation() = fadeOutAnimation
+internal fun LogoParamsActivity.saveDialogAnimation() = fadeOutAnimation
 
-internal fun LogoEditorActivity1.saveDialog() = dialog
+internal fun LogoParamsActivity.saveDialog() = dialog

@@ -9,7 +9,7 @@ import com.beldevo.logo.maker.R
  * Switches to the font panel and color icon and hides the other panels.
  */
 class ShowShapeEditor(
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.GONE

@@ -12,7 +12,7 @@ import lc.TextInfo
  * Switches the editor to the text panel: only textPanel and textIcon stay visible.
  */
 class ShowTextStickerEditor(
-    private val activity: LogoEditorActivity1,
+    private val activity: LogoParamsActivity,
     private val originTextInfo: TextInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
@@ -41,20 +41,20 @@ class ShowTextStickerEditor(
 }
 
 // The text panel's tabs under the editor's names.
-internal val LogoEditorActivity1.colorPanel get() = fontsRecycler
+internal val LogoParamsActivity.colorPanel get() = fontsRecycler
 
-internal val LogoEditorActivity1.texturePanel get() = stylesRecycler
+internal val LogoParamsActivity.texturePanel get() = stylesRecycler
 
-internal val LogoEditorActivity1.textRecycler get() = fontStylesRecycler
+internal val LogoParamsActivity.textRecycler get() = fontStylesRecycler
 
-internal val LogoEditorActivity1.fontPanel get() = elementsGroup
+internal val LogoParamsActivity.fontPanel get() = elementsGroup
 
-internal val LogoEditorActivity1.fontIcon get() = imgSelectOptionFontColor
+internal val LogoParamsActivity.fontIcon get() = imgSelectOptionFontColor
 
-internal val LogoEditorActivity1.editText get() = textInput
+internal val LogoParamsActivity.editText get() = textInput
 
-internal val LogoEditorActivity1.textColor get() = defaultTextColor
+internal val LogoParamsActivity.textColor get() = defaultTextColor
 
-internal val LogoEditorActivity1.selectedImage get() = selectedFontName
+internal val LogoParamsActivity.selectedImage get() = selectedFontName
 
 internal fun RecyclerView.r1(position: Int) = scrollToPosition(position)

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
  * Receives the loaded bitmap and adds it to the editor as an image sticker with empty name and
  * path.
  */
-class StickerBitmapTarget(private val activity: LogoEditorActivity1) : CustomTarget<Bitmap>() {
+class StickerBitmapTarget(private val activity: LogoParamsActivity) : CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {}  // Nothing to clear
 
@@ -26,8 +26,8 @@ class StickerBitmapTarget(private val activity: LogoEditorActivity1) : CustomTar
     }
 }
 
-internal val LogoEditorActivity1.utils get() = Utils(loadingDialog)
+internal val LogoParamsActivity.utils get() = Utils(loadingDialog)
 
-private fun LogoEditorActivity1.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
+private fun LogoParamsActivity.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
 
-internal fun LogoEditorActivity1.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }
+internal fun LogoParamsActivity.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }

@@ -20,7 +20,7 @@ import sticker.StickerParams
  */
 class StickerDrawableTarget(
     private val resourceRef: Ref.ObjectRef<Drawable?>,
-    private val activity: LogoEditorActivity,
+    private val activity: LogoParamsActivity,
     private val index: Int
 ) : CustomTarget<Drawable>() {
     public  fun showStickerDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -35,9 +35,9 @@ class StickerDrawableTarget(
         val stickerParams = StickerParams()
         stickerParams.setAlpha(255)
         stickerParams.setMovable(true)
-        stickerParams.setStickerItem(LogoEditorActivity.Companion.getTemplateStickerMixes(activity).get(index).imageStickerItem)
+        stickerParams.setStickerItem(LogoParamsActivity.Companion.getTemplateStickerMixes(activity).get(index).imageStickerItem)
         val superStickerView: SuperStickerView? =
-            LogoEditorActivity.Companion.getSuperStickerView(activity)
+            LogoParamsActivity.Companion.getSuperStickerView(activity)
         // Without a sticker view, the drawable is still stored in resourceRef but no sticker is
         // added.
         if (superStickerView != null) {
@@ -48,7 +48,7 @@ class StickerDrawableTarget(
                 sr,
                 true,
                 true,
-                LogoEditorActivity.Companion.getTemplateStickerMixes(activity).get(index).index
+                LogoParamsActivity.Companion.getTemplateStickerMixes(activity).get(index).index
             )
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.Toast
-import com.beldevo.logo.maker.activity.LogoEditorActivity1
+import com.beldevo.logo.maker.activity.LogoParamsActivity
 import com.beldevo.logo.maker.activity.PatternLoadTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -27,7 +27,7 @@ fun loadImage(imageView: ImageView, url: String?, texture: String? = null) {
     Glide.with(imageView).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(shape: Bitmap, transition: Transition<in Bitmap>?) {
             Glide.with(imageView).asBitmap().load(texture).override(shape.width, shape.height).centerCrop()
-                .into(PatternLoadTarget(imageView.context as LogoEditorActivity1, shape))
+                .into(PatternLoadTarget(imageView.context as LogoParamsActivity, shape))
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
