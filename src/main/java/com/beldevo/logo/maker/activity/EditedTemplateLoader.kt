@@ -9,8 +9,8 @@ import gc.StickerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nc.ComponentInfo
-import nc.ViewIdGenerator
+import app.logo.editor.core.model.sticker.ImageStickerInfo
+import app.logo.editor.core.model.sticker.IdGenerator
 
 /**
  * Rebuilds saved text and image stickers into the editor's sticker container, then calls
@@ -39,7 +39,7 @@ private class EditedTemplateLoader(
                         val textSticker1 = AutofitTextRel(activity.editorContext())
                         activity.stickerContainer()!!.addView(textSticker1)
                         textSticker1.setTextInfo(it.textSticker!!, false)
-                        textSticker1.id = ViewIdGenerator.nextId()
+                        textSticker1.id = IdGenerator.nextId()
                         textSticker1.setTouchCallbackListener(activity)
                         textSticker1.setBorderVisibility(false)
                         // Zero letter spacing is treated as unset. A non-zero value is also stored
@@ -75,8 +75,8 @@ private class EditedTemplateLoader(
                         )
 
                         val componentInfo1 = it.imageSticker!!
-                        var componentInfo = ComponentInfo()
-                        // copy the saved sticker's properties into a fresh ComponentInfo
+                        var componentInfo = ImageStickerInfo()
+                        // copy the saved sticker's properties into a fresh ImageStickerInfo
                         if (componentInfo1.getColor() != null) {
                             componentInfo.setColor(componentInfo1.getColor())
                         }
@@ -121,7 +121,7 @@ private class EditedTemplateLoader(
                                 view.setComponentInfo(componentInfo)
                             }
 
-                            view.id = ViewIdGenerator.nextId()
+                            view.id = IdGenerator.nextId()
 
                             view.setInitialScale(1f, 1f)
                             view.setTouchCallbackListener(activity)

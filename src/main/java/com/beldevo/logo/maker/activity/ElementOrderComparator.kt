@@ -1,11 +1,11 @@
 package com.beldevo.logo.maker.activity
 
-import sticker.ElementItem
+import app.logo.editor.core.model.sticker.ImageStickerInfo
 
 import java.util.Comparator
 
-class ElementOrderComparator : Comparator<ElementItem> {
-    override fun compare(first: ElementItem, second: ElementItem): Int {
+class ElementOrderComparator : Comparator<ImageStickerInfo> {
+    override fun compare(first: ImageStickerInfo, second: ImageStickerInfo): Int {
         // Sorts ascending by order, lowest first.
         return compareValues(first.order, second.order)
     }

@@ -8,8 +8,8 @@ import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import textmodel.TextInfo
-import stickermodel.ComponentInfo
+import app.logo.editor.core.model.text.TextStickerInfo
+import app.logo.editor.core.model.sticker.ImageStickerInfo
 
 private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 
@@ -17,8 +17,8 @@ private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
         try {
             if (rlStickerView!! != null) {
                 val count = rlStickerView!!.childCount
-                val textInfoList = mutableListOf<TextInfo>()
-                val componentInfoList = mutableListOf<ComponentInfo>()
+                val textInfoList = mutableListOf<TextStickerInfo>()
+                val componentInfoList = mutableListOf<ImageStickerInfo>()
 
                 // The child index doubles as each sticker's id, so ids follow drawing order and
                 // never repeat across the text and image lists.
@@ -33,7 +33,7 @@ private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 
                     if (view is StickerView) {
                         val imageRel = rlStickerView!!.getChildAt(i) as StickerView
-                        val temp: ComponentInfo = imageRel.getComponentInfoUL()
+                        val temp: ImageStickerInfo = imageRel.getComponentInfoUL()
                         temp.setId(i)
                         // Nested components are cleared so only the top-level info is kept in the
                         // saved data.
@@ -86,6 +86,6 @@ private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 internal suspend fun LogoParamsActivity.saveDraftInBackground() = saveTemplateDataInBackground()
 
 // The model's sticker lists under the setter names used above.
-private fun SaveTemplateModel.setTextSticker(list: List<TextInfo>) { textSticker = list }
+private fun SaveTemplateModel.setTextSticker(list: List<TextStickerInfo>) { textSticker = list }
 
-private fun SaveTemplateModel.setImageSticker(list: List<ComponentInfo>) { imageSticker = list }
+private fun SaveTemplateModel.setImageSticker(list: List<ImageStickerInfo>) { imageSticker = list }

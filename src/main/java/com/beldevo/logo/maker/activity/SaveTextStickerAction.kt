@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager
 
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
-import lc.TextInfo
+import app.logo.editor.core.model.text.TextStickerInfo
 
-import mc.DensityUtils
+import app.logo.editor.core.sticker.util.DisplayUtils
 
-import nc.IdGenerator
+import app.logo.editor.core.model.sticker.IdGenerator
 
 /**
  * Saves the edit text either onto every selected text sticker when editing, or as a new centered
@@ -17,12 +17,12 @@ import nc.IdGenerator
  */
 class SaveTextStickerAction(
     private val activity: LogoParamsActivity,
-    private val originTextInfo: TextInfo?
+    private val originTextInfo: TextStickerInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
         // Newlines become spaces, so the stored text is always a single line.
         val text = activity.rawText.replace("\n", " ")
-        val textInfo = TextInfo()
+        val textInfo = TextStickerInfo()
         // Editing keeps the original sticker's size, style and position; only text, colors,
         // spacing, image and rotation come from the editor.
         if (originTextInfo != null) {
@@ -61,14 +61,14 @@ class SaveTextStickerAction(
                 // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
                 // 540 - 300 = 240.
                 textInfo.x = activity.stickerView!!.width / 2 -
-                        DensityUtils.dpToPx(activity.appContext, 100.0f)
+                        DisplayUtils.dpToPx(activity.appContext, 100.0f)
                 textInfo.y = activity.stickerView!!.height / 2 -
-                        DensityUtils.dpToPx(activity.appContext, 100.0f)
-                textInfo.width = DensityUtils.dpToPx(
+                        DisplayUtils.dpToPx(activity.appContext, 100.0f)
+                textInfo.width = DisplayUtils.dpToPx(
                     activity.appContext,
                     200.0f
                 )
-                textInfo.height = DensityUtils.dpToPx(
+                textInfo.height = DisplayUtils.dpToPx(
                     activity.appContext,
                     200.0f
                 )
@@ -102,14 +102,14 @@ class SaveTextStickerAction(
             textInfo.fontPath = ""
             textInfo.rotation = activity.rotation
             textInfo.x = activity.stickerView!!.width / 2 -
-                    DensityUtils.dpToPx(activity.appContext, 100.0f)
+                    DisplayUtils.dpToPx(activity.appContext, 100.0f)
             textInfo.y = activity.stickerView!!.height / 2 -
-                    DensityUtils.dpToPx(activity.appContext, 100.0f)
-            textInfo.width = DensityUtils.dpToPx(
+                    DisplayUtils.dpToPx(activity.appContext, 100.0f)
+            textInfo.width = DisplayUtils.dpToPx(
                 activity.appContext,
                 200.0f
             )
-            textInfo.height = DensityUtils.dpToPx(
+            textInfo.height = DisplayUtils.dpToPx(
                 activity.appContext,
                 200.0f
             )
@@ -149,16 +149,16 @@ private fun LogoParamsActivity.clearSelection() = clearStickerBorders()
 
 // The info's fields under this action's names; where the info has no such field, the one that the
 // editor's own confirm button sets in its place.
-private var TextInfo.lineSpacing get() = letterSpacing; set(value) { letterSpacing = value }
+private var TextStickerInfo.lineSpacing get() = letterSpacing; set(value) { letterSpacing = value }
 
-private var TextInfo.textSize get() = textAlpha; set(value) { textAlpha = value }
+private var TextStickerInfo.textSize get() = textAlpha; set(value) { textAlpha = value }
 
-private var TextInfo.image get() = textureImageUrl; set(value) { textureImageUrl = value }
+private var TextStickerInfo.image get() = textureImageUrl; set(value) { textureImageUrl = value }
 
-private var TextInfo.strokeWidth get() = bgAlpha; set(value) { bgAlpha = value }
+private var TextStickerInfo.strokeWidth get() = bgAlpha; set(value) { bgAlpha = value }
 
-private var TextInfo.fontPath get() = fontName; set(value) { setFontPath(value) }
+private var TextStickerInfo.fontPath get() = fontName; set(value) { setFontPath(value) }
 
-private var TextInfo.x get() = posX; set(value) { posX = value }
+private var TextStickerInfo.x get() = posX; set(value) { posX = value }
 
-private var TextInfo.y get() = posY; set(value) { posY = value }
+private var TextStickerInfo.y get() = posY; set(value) { posY = value }

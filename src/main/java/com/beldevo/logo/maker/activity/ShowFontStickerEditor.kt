@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.beldevo.logo.maker.R
 import com.beldevo.logo.maker.model.StickersResponse
 
-import lc.TextInfo
+import app.logo.editor.core.model.text.TextStickerInfo
 
 /**
  * Switches to the color and texture panels with the font icon; when editing, it also restores the
@@ -14,7 +14,7 @@ import lc.TextInfo
  */
 class ShowFontStickerEditor(
     private val activity: LogoParamsActivity,
-    private val originTextInfo: TextInfo?
+    private val originTextInfo: TextStickerInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.VISIBLE

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beldevo.logo.maker.R
 
-import lc.TextInfo
+import app.logo.editor.core.model.text.TextStickerInfo
 
 /**
  * Switches the editor to the text panel: only textPanel and textIcon stay visible.
  */
 class ShowTextStickerEditor(
     private val activity: LogoParamsActivity,
-    private val originTextInfo: TextInfo?
+    private val originTextInfo: TextStickerInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
         activity.colorPanel!!.visibility = View.GONE

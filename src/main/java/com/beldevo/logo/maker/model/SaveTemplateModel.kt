@@ -1,7 +1,7 @@
 package com.beldevo.logo.maker.model
 
-import lc.TextInfo
-import nc.ComponentInfo
+import app.logo.editor.core.model.text.TextStickerInfo
+import app.logo.editor.core.model.sticker.ImageStickerInfo
 
 /**
  * Text and image stickers are kept in separate lists, both null by default.
@@ -9,6 +9,6 @@ import nc.ComponentInfo
 data class SaveTemplateModel(
     var frame: String? = "",
     var bgColor: String? = "",
-    var textSticker: List<TextInfo>? = null,
-    var imageSticker: List<ComponentInfo>? = null
+    var textSticker: List<TextStickerInfo>? = null,
+    var imageSticker: List<ImageStickerInfo>? = null
 )

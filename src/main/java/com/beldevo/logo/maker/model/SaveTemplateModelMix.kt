@@ -1,14 +1,14 @@
 package com.beldevo.logo.maker.model
 
-import lc.TextInfo
-import nc.ComponentInfo
+import app.logo.editor.core.model.text.TextStickerInfo
+import app.logo.editor.core.model.sticker.ImageStickerInfo
 
 /**
  * Nothing here ties isTextSticker to which sticker field is set.
  */
 data class SaveTemplateModelMix(
-    var textSticker: TextInfo? = null,
-    var imageSticker: ComponentInfo? = null,
+    var textSticker: TextStickerInfo? = null,
+    var imageSticker: ImageStickerInfo? = null,
     var isTextSticker: Boolean? = false,
     var index: Int? = 0,
 )

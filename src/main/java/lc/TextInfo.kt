@@ -1,4 +1,0 @@
-package lc
-
-/** The drafts' name for a text sticker's info. */
-typealias TextInfo = app.logo.editor.core.model.text.TextStickerInfo
