@@ -34,7 +34,7 @@ private class EditedTemplateLoader(
                     // Failures are caught per sticker, so later entries still load; a view already
                     // added before the failure stays in the container.
                     try {
-                        activity.prepareTextSticker()
+                        activity.clearStickerBorders()
                         //Edited mode load textInfo
                         val textSticker1 = AutofitTextRel(activity.editorContext())
                         activity.stickerContainer()!!.addView(textSticker1)
@@ -158,7 +158,6 @@ fun LogoParamsActivity.loadEditedTemplate(model: SaveTemplateModel) {
 }
 
 // The editor under the names the loader uses.
-private fun LogoParamsActivity.prepareTextSticker() = clearStickerBorders()
 
 private fun LogoParamsActivity.editorContext() = this
 

@@ -8,14 +8,14 @@ import java.io.IOException
 
 private suspend fun LogoParamsActivity.loadTemplateFrames(): String {
         try {
-            val file = templateSaveLocation!!
+            val file = imageDirectory!!
             val templatePath = file.absolutePath
-            // Expects the config directly inside templateSaveLocation, e.g. /dir/templates becomes
+            // Expects the config directly inside imageDirectory, e.g. /dir/templates becomes
             // /dir/templates/myconfig.json.
             val pathOnly = templatePath + File.separator + "myconfig.json"
-            val jsonFileString = readfile(pathOnly)
+            val jsonFileString = readFileText(pathOnly)
 
-            // Parsed as a JSON array of TemplateDataResponse; the adapter is filled only if
+            // Parsed as a JSON array of TemplateDataResponse; the list is filled only if
             // reading and parsing both succeed.
             val templateInfos: List<TemplateDataResponse> = Gson().fromJson(
                 jsonFileString,
@@ -23,7 +23,7 @@ private suspend fun LogoParamsActivity.loadTemplateFrames(): String {
             )
 
 
-            adapter.addAll(templateInfos)
+            templateList.addAll(templateInfos)
         } catch (e: IOException) {
             val errorMessage = e.message
             "catch: $errorMessage"
@@ -34,9 +34,3 @@ private suspend fun LogoParamsActivity.loadTemplateFrames(): String {
 
         return ""
     }
-
-private val LogoParamsActivity.templateSaveLocation get() = imageDirectory
-
-private val LogoParamsActivity.adapter get() = templateList
-
-private fun LogoParamsActivity.readfile(filePath: String) = readFileText(filePath)

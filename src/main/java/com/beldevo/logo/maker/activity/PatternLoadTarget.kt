@@ -3,15 +3,14 @@ package com.beldevo.logo.maker.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class PatternLoadTarget(private val activity: LogoParamsActivity, private val bitmap: Bitmap) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-            // pbPreview is hidden on this path as well as after applying the pattern.
-            activity.pbPreview!!.visibility = View.GONE
+            // shapesProgressBar is hidden on this path as well as after applying the pattern.
+            activity.shapesProgressBar!!.visibility = View.GONE
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
@@ -25,14 +24,7 @@ class PatternLoadTarget(private val activity: LogoParamsActivity, private val bi
         private fun applyPattern(patternResource: Bitmap, transition: Transition<in Bitmap>?) {
             // The received bitmap is the pattern, the constructor bitmap is the base, and the
             // transition goes unused.
-            activity.activityPattern = activity.applyPatternToImage(activity.groupLayout!!, bitmap, patternResource)
-            activity.pbPreview!!.visibility = View.GONE
+            activity.activityPattern = activity.maskBitmap(activity.frameProgress!!, bitmap, patternResource)
+            activity.shapesProgressBar!!.visibility = View.GONE
         }
     }
-
-private val LogoParamsActivity.pbPreview get() = shapesProgressBar
-
-private val LogoParamsActivity.groupLayout get() = frameProgress
-
-private fun LogoParamsActivity.applyPatternToImage(imageView: ImageView, bitmap: Bitmap, pattern: Bitmap) =
-    maskBitmap(imageView, bitmap, pattern)

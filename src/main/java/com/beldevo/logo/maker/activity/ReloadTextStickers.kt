@@ -12,12 +12,12 @@ class ReloadTextStickers(
      */
     override operator fun invoke() {
         try {
-            for (i in 0 until activity.stickerView!!.childCount) {
-                val v = activity.stickerView!!.getChildAt(i)
+            for (i in 0 until activity.canvasLayout!!.childCount) {
+                val v = activity.canvasLayout!!.getChildAt(i)
                 if (v is AutofitTextRel) {
                     if (v.getBorderVisibility()) {
-                        activity.hideTextTools()
-                        activity.applyTextInfo(v.textInfo)
+                        activity.hideActivePanel()
+                        activity.setupTextEditor(v.textInfo)
                     }
                 }
             }
@@ -26,9 +26,3 @@ class ReloadTextStickers(
         }
     }
 }
-
-internal val LogoParamsActivity.stickerView get() = canvasLayout
-
-internal fun LogoParamsActivity.hideTextTools() = hideActivePanel()
-
-private fun LogoParamsActivity.applyTextInfo(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

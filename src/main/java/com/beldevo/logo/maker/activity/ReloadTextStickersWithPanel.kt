@@ -9,29 +9,29 @@ class ReloadTextStickersWithPanel(
     private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**
-     * Does nothing on an empty stickerView; otherwise it shows the text menu and opens the editor
+     * Does nothing on an empty canvasLayout; otherwise it shows the text menu and opens the editor
      * for each bordered text sticker.
      */
     override operator fun invoke() {
         try {
-            val childCount = activity.stickerView!!.childCount
+            val childCount = activity.canvasLayout!!.childCount
             if (childCount != 0) {
 
-                if (activity.textMenu != null)
-                    activity.textMenu!!.visibility = View.VISIBLE
+                if (activity.editHintIcon != null)
+                    activity.editHintIcon!!.visibility = View.VISIBLE
 
-                // Disabled before opening, so openTextEditor starts from that state.
+                // Disabled before opening, so setupTextEditor starts from that state.
                 activity.setTextEditorEnabled(false)
 
                 for (i in 0 until childCount) {
-                    val v = activity.stickerView!!.getChildAt(i)
+                    val v = activity.canvasLayout!!.getChildAt(i)
                     if (v is AutofitTextRel) {
                         if (v.getBorderVisibility()) {
-                            activity.hideTextTools()
+                            activity.hideActivePanel()
                             val textInfo = v.textInfo
                             // With several bordered stickers, each call reopens the editor and the
                             // last one is what remains.
-                            activity.openTextEditor(textInfo)
+                            activity.setupTextEditor(textInfo)
                         }
                     }
                 }
@@ -42,8 +42,4 @@ class ReloadTextStickersWithPanel(
     }
 }
 
-private val LogoParamsActivity.textMenu get() = editHintIcon
-
 private fun LogoParamsActivity.setTextEditorEnabled(enabled: Boolean) { textPanel?.isEnabled = enabled }
-
-private fun LogoParamsActivity.openTextEditor(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

@@ -28,16 +28,16 @@ class SaveTextStickerAction(
         if (originTextInfo != null) {
             textInfo.setText(text)
             try {
-                textInfo.textColor = activity.textColor
-                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.textColor = activity.defaultTextColor
+                textInfo.lineSpacing = activity.letterSpacing
                 textInfo.letterSpacing = activity.letterSpacing
-                textInfo.rotation = activity.rotation
+                textInfo.rotation = activity.rot
                 textInfo.textSize = originTextInfo.textSize
                 textInfo.shadowColor = originTextInfo.shadowColor
                 textInfo.shadowRadius = originTextInfo.shadowRadius
                 textInfo.backgroundColor = originTextInfo.backgroundColor
                 textInfo.fontName = originTextInfo.fontName
-                textInfo.image = activity.selectedImage
+                textInfo.image = activity.selectedFontName
                 textInfo.strokeWidth = originTextInfo.strokeWidth
                 textInfo.alpha = originTextInfo.alpha
                 textInfo.fontPath = ""
@@ -47,8 +47,8 @@ class SaveTextStickerAction(
                 textInfo.height = originTextInfo.height
             } catch (e: Exception) {
                 e.printStackTrace()
-                textInfo.textColor = activity.textColor
-                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.textColor = activity.defaultTextColor
+                textInfo.lineSpacing = activity.letterSpacing
                 textInfo.letterSpacing = activity.letterSpacing
                 textInfo.textSize = 100
                 textInfo.shadowColor = Color.BLACK
@@ -60,92 +60,84 @@ class SaveTextStickerAction(
                 textInfo.fontPath = ""
                 // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
                 // 540 - 300 = 240.
-                textInfo.x = activity.stickerView!!.width / 2 -
-                        DisplayUtils.dpToPx(activity.appContext, 100.0f)
-                textInfo.y = activity.stickerView!!.height / 2 -
-                        DisplayUtils.dpToPx(activity.appContext, 100.0f)
+                textInfo.x = activity.canvasLayout!!.width / 2 -
+                        DisplayUtils.dpToPx(activity, 100.0f)
+                textInfo.y = activity.canvasLayout!!.height / 2 -
+                        DisplayUtils.dpToPx(activity, 100.0f)
                 textInfo.width = DisplayUtils.dpToPx(
-                    activity.appContext,
+                    activity,
                     200.0f
                 )
                 textInfo.height = DisplayUtils.dpToPx(
-                    activity.appContext,
+                    activity,
                     200.0f
                 )
             }
 
             // A visible border marks a sticker as selected, so every selected text sticker
             // receives the same info.
-            for (i in 0 until activity.stickerView!!.childCount) {
-                val v = activity.stickerView!!.getChildAt(i)
+            for (i in 0 until activity.canvasLayout!!.childCount) {
+                val v = activity.canvasLayout!!.getChildAt(i)
                 if (v is AutofitTextRel) {
                     if (v.getBorderVisibility()) {
                         v.setTextInfo(textInfo, false)
                         v.setBorderVisibility(true)
-                        v.setTextRotation(activity.rotation)
+                        v.setTextRotation(activity.rot)
                     }
                 }
             }
         } else {
             textInfo.setText(text)
-            textInfo.textColor = activity.textColor
-            textInfo.lineSpacing = activity.lineSpacing
+            textInfo.textColor = activity.defaultTextColor
+            textInfo.lineSpacing = activity.letterSpacing
             textInfo.letterSpacing = activity.letterSpacing
             textInfo.textSize = 100
             textInfo.shadowColor = Color.BLACK
             textInfo.shadowRadius = 0
             textInfo.backgroundColor = Color.BLACK
             textInfo.fontName = "0"
-            textInfo.image = activity.selectedImage
+            textInfo.image = activity.selectedFontName
             textInfo.strokeWidth = 0
             textInfo.alpha = 0
             textInfo.fontPath = ""
-            textInfo.rotation = activity.rotation
-            textInfo.x = activity.stickerView!!.width / 2 -
-                    DisplayUtils.dpToPx(activity.appContext, 100.0f)
-            textInfo.y = activity.stickerView!!.height / 2 -
-                    DisplayUtils.dpToPx(activity.appContext, 100.0f)
+            textInfo.rotation = activity.rot
+            textInfo.x = activity.canvasLayout!!.width / 2 -
+                    DisplayUtils.dpToPx(activity, 100.0f)
+            textInfo.y = activity.canvasLayout!!.height / 2 -
+                    DisplayUtils.dpToPx(activity, 100.0f)
             textInfo.width = DisplayUtils.dpToPx(
-                activity.appContext,
+                activity,
                 200.0f
             )
             textInfo.height = DisplayUtils.dpToPx(
-                activity.appContext,
+                activity,
                 200.0f
             )
             try {
                 // Cleared before adding, so the new sticker is the only one with a visible border
                 // and later border checks find it.
-                activity.clearSelection()
-                val textSticker = AutofitTextRel(activity.appContext)
-                activity.stickerView!!.addView(textSticker)
+                activity.clearStickerBorders()
+                val textSticker = AutofitTextRel(activity)
+                activity.canvasLayout!!.addView(textSticker)
                 textSticker.setTextInfo(textInfo, false)
                 textSticker.id = IdGenerator.next()
                 textSticker.setEditorListener(activity)
                 textSticker.setBorderVisibility(true)
-                textSticker.setTextRotation(activity.rotation)
+                textSticker.setTextRotation(activity.rot)
             } catch (error: ArrayIndexOutOfBoundsException) {
                 error.printStackTrace()
             }
         }
         // Runs on both paths: the edit field is emptied and the keyboard hidden after saving.
         activity.setProgressVisible(false)
-        activity.editText!!.setText("")
+        activity.textInput!!.setText("")
         val imm = activity
             .getSystemService("input_method") as InputMethodManager
-        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
+        imm.hideSoftInputFromWindow(activity.textInput!!.windowToken, 0)
     }
 }
 
 private val LogoParamsActivity.rawText get() = textInput!!.text.toString()
-
-private val LogoParamsActivity.lineSpacing get() = letterSpacing
-
-private val LogoParamsActivity.rotation get() = rot
-
-private val LogoParamsActivity.appContext get() = this
-
-private fun LogoParamsActivity.clearSelection() = clearStickerBorders()
 
 // The info's fields under this action's names; where the info has no such field, the one that the
 // editor's own confirm button sets in its place.

@@ -12,18 +12,18 @@ class ShowShapeEditor(
     private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
-        activity.colorPanel!!.visibility = View.GONE
-        activity.texturePanel!!.visibility = View.GONE
-        activity.textRecycler!!.visibility = View.GONE
-        activity.fontPanel!!.visibility = View.VISIBLE
+        activity.fontsRecycler!!.visibility = View.GONE
+        activity.stylesRecycler!!.visibility = View.GONE
+        activity.fontStylesRecycler!!.visibility = View.GONE
+        activity.elementsGroup!!.visibility = View.VISIBLE
         activity.textIcon!!.visibility = View.GONE
-        activity.fontIcon!!.visibility = View.GONE
+        activity.imgSelectOptionFontColor!!.visibility = View.GONE
         activity.colorIcon!!.visibility = View.VISIBLE
         val imm = activity
             .getSystemService("input_method") as InputMethodManager
-        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
+        imm.hideSoftInputFromWindow(activity.textInput!!.windowToken, 0)
         // Shrinks the edit field's text size while the shape panel is open.
-        activity.editText!!.textSize = activity.resources
+        activity.textInput!!.textSize = activity.resources
             .getDimension(R.dimen._5ssp)
     }
 }

@@ -21,13 +21,11 @@ class StickerBitmapTarget(private val activity: LogoParamsActivity) : CustomTarg
         val utils: Utils? = activity.utils
         // Progress is dismissed only when utils is set; the sticker is added either way.
         utils?.dismissProgress()
-        activity.addImageSticker("", "", resource)
+        activity.addStickerView("", "", resource)
         activity.setProgressVisible(false)
     }
 }
 
 internal val LogoParamsActivity.utils get() = Utils(loadingDialog)
-
-private fun LogoParamsActivity.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
 
 internal fun LogoParamsActivity.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }
