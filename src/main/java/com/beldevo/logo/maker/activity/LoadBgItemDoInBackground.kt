@@ -12,7 +12,7 @@ internal class LoadBgItemDoInBackground(
             // Reads only the first response. A non-ArrayList yields null; a failed lookup leaves
             // elementImages unchanged.
             activity.elementImages =
-                    activity.stickersResponses!![0].backgrounds!![item.position]!!.images as? ArrayList<ElementImagesItem>
+                    activity.stickerResponses!![0].backgrounds!![item.position]!!.images as? ArrayList<ElementImagesItem>
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun LogoParamsActivity.LoadShapesItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first stickers response is read.
             val shapesItem = stickersResponse.Shapes!![this@doInBackground.position()]!!

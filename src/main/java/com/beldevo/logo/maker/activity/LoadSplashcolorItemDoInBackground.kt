@@ -28,7 +28,7 @@ internal class LoadSplashcolorItemDoInBackground(
 private suspend fun LogoParamsActivity.LoadSplashColorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first stickers response is indexed by position.
             val splashcolorItem = stickersResponse.Splashcolor!![this@doInBackground.position()]!!

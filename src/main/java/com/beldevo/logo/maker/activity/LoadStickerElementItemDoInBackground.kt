@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadStickerElementItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first stickers response is used.
             val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position()]!!

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadWatercolorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickers!!
+            val s = activity.stickerResponses!!
             val stickersResponse = s[0]
             // Only the first response's watercolor list is indexed.
             val watercolorItem = stickersResponse.Watercolor!![this@doInBackground.position()]!!

@@ -227,7 +227,6 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var thumbPath: String? = null
     var mSaveTemplateData = SaveTemplateModel()
     var editedTemplate: SaveTemplateModel? = null
-    val sharedPreference get() = preferenceManager
 
     /**
      * Each pair holds a child's index on canvasLayout and that child, filled top-most first when
@@ -490,11 +489,6 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     // The loaders read the chosen category's items and the background selection under these names.
     private val itemList get() = elementImages
     private val selectedIndex get() = currentPosition
-    // The helpers' names for the catalogue, the template folder and the font list.
-    val stickersResponses get() = stickerResponses
-    val stickers get() = stickerResponses
-    val fontDir get() = imageDirectory
-    val fontList get() = fontNames
 
     // The item and category adapters report a click through their own listener names.
     override fun onAlphabetSelected(pos: Int) = onElementSelected(pos)

@@ -58,7 +58,7 @@ private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
             val jsonStr = Utils.fileWriterUtils.generateJsonString(true)
             // A failure in this block leaves cv partly filled, and it is still written below.
             try {
-                sharedPreference?.let { pref ->
+                preferenceManager?.let { pref ->
                     val gson = Gson()
                     val json = gson.toJson(mSaveTemplateData)
                     pref.putJson(jsonStr, json)
