@@ -29,40 +29,38 @@ class SaveTextStickerAction(
             textInfo.setText(text)
             try {
                 textInfo.textColor = activity.defaultTextColor
-                textInfo.lineSpacing = activity.letterSpacing
                 textInfo.letterSpacing = activity.letterSpacing
                 textInfo.rotation = activity.rot
-                textInfo.textSize = originTextInfo.textSize
+                textInfo.textAlpha = originTextInfo.textAlpha
                 textInfo.shadowColor = originTextInfo.shadowColor
                 textInfo.shadowRadius = originTextInfo.shadowRadius
                 textInfo.backgroundColor = originTextInfo.backgroundColor
                 textInfo.fontName = originTextInfo.fontName
-                textInfo.image = activity.selectedFontName
-                textInfo.strokeWidth = originTextInfo.strokeWidth
+                textInfo.textureImageUrl = activity.selectedFontName
+                textInfo.bgAlpha = originTextInfo.bgAlpha
                 textInfo.alpha = originTextInfo.alpha
                 textInfo.fontPath = ""
-                textInfo.x = originTextInfo.x
-                textInfo.y = originTextInfo.y
+                textInfo.posX = originTextInfo.posX
+                textInfo.posY = originTextInfo.posY
                 textInfo.width = originTextInfo.width
                 textInfo.height = originTextInfo.height
             } catch (e: Exception) {
                 e.printStackTrace()
                 textInfo.textColor = activity.defaultTextColor
-                textInfo.lineSpacing = activity.letterSpacing
                 textInfo.letterSpacing = activity.letterSpacing
-                textInfo.textSize = 100
+                textInfo.textAlpha = 100
                 textInfo.shadowColor = Color.BLACK
                 textInfo.shadowRadius = 0
                 textInfo.backgroundColor = Color.BLACK
                 textInfo.fontName = "0"
-                textInfo.strokeWidth = 0
+                textInfo.bgAlpha = 0
                 textInfo.alpha = 0
                 textInfo.fontPath = ""
                 // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
                 // 540 - 300 = 240.
-                textInfo.x = activity.canvasLayout!!.width / 2 -
+                textInfo.posX = activity.canvasLayout!!.width / 2 -
                         DisplayUtils.dpToPx(activity, 100.0f)
-                textInfo.y = activity.canvasLayout!!.height / 2 -
+                textInfo.posY = activity.canvasLayout!!.height / 2 -
                         DisplayUtils.dpToPx(activity, 100.0f)
                 textInfo.width = DisplayUtils.dpToPx(
                     activity,
@@ -89,21 +87,20 @@ class SaveTextStickerAction(
         } else {
             textInfo.setText(text)
             textInfo.textColor = activity.defaultTextColor
-            textInfo.lineSpacing = activity.letterSpacing
             textInfo.letterSpacing = activity.letterSpacing
-            textInfo.textSize = 100
+            textInfo.textAlpha = 100
             textInfo.shadowColor = Color.BLACK
             textInfo.shadowRadius = 0
             textInfo.backgroundColor = Color.BLACK
             textInfo.fontName = "0"
-            textInfo.image = activity.selectedFontName
-            textInfo.strokeWidth = 0
+            textInfo.textureImageUrl = activity.selectedFontName
+            textInfo.bgAlpha = 0
             textInfo.alpha = 0
             textInfo.fontPath = ""
             textInfo.rotation = activity.rot
-            textInfo.x = activity.canvasLayout!!.width / 2 -
+            textInfo.posX = activity.canvasLayout!!.width / 2 -
                     DisplayUtils.dpToPx(activity, 100.0f)
-            textInfo.y = activity.canvasLayout!!.height / 2 -
+            textInfo.posY = activity.canvasLayout!!.height / 2 -
                     DisplayUtils.dpToPx(activity, 100.0f)
             textInfo.width = DisplayUtils.dpToPx(
                 activity,
@@ -139,18 +136,5 @@ class SaveTextStickerAction(
 
 private val LogoParamsActivity.rawText get() = textInput!!.text.toString()
 
-// The info's fields under this action's names; where the info has no such field, the one that the
-// editor's own confirm button sets in its place.
-private var TextStickerInfo.lineSpacing get() = letterSpacing; set(value) { letterSpacing = value }
-
-private var TextStickerInfo.textSize get() = textAlpha; set(value) { textAlpha = value }
-
-private var TextStickerInfo.image get() = textureImageUrl; set(value) { textureImageUrl = value }
-
-private var TextStickerInfo.strokeWidth get() = bgAlpha; set(value) { bgAlpha = value }
-
+// The info has a setFontPath (which stores the font name) but no fontPath to read.
 private var TextStickerInfo.fontPath get() = fontName; set(value) { setFontPath(value) }
-
-private var TextStickerInfo.x get() = posX; set(value) { posX = value }
-
-private var TextStickerInfo.y get() = posY; set(value) { posY = value }
