@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 internal suspend fun LogoParamsActivity.LoadShapesItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
-            val stickersResponse = s[0]
+            val responses = activity.stickerResponses!!
+            val stickersResponse = responses[0]
             // Only the first stickers response is read.
             val shapesItem = stickersResponse.Shapes!![this@doInBackground.position()]!!
             // A non-ArrayList images value sets elementImages to null.
             activity.elementImages = shapesItem.images as? ArrayList<ElementImagesItem>
-        } catch (th: Exception) {
+        } catch (e: Exception) {
             // Null data or an out-of-range position is only logged; the result is still "".
-            th.printStackTrace()
+            e.printStackTrace()
         }
         ""
     }

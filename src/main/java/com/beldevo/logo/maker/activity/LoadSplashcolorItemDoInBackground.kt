@@ -28,15 +28,15 @@ internal class LoadSplashcolorItemDoInBackground(
 private suspend fun LogoParamsActivity.LoadSplashColorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
-            val stickersResponse = s[0]
+            val responses = activity.stickerResponses!!
+            val stickersResponse = responses[0]
             // Only the first stickers response is indexed by position.
             val splashcolorItem = stickersResponse.Splashcolor!![this@doInBackground.position()]!!
             // If images is not an ArrayList, elementImages becomes null.
             activity.elementImages = splashcolorItem.images as? ArrayList<ElementImagesItem>
-        } catch (th: Exception) {
+        } catch (e: Exception) {
             // Null data or an out-of-range position is only logged; the function still returns "".
-            th.printStackTrace()
+            e.printStackTrace()
         }
         ""
     }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadStickerElementItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
-            val stickersResponse = s[0]
+            val responses = activity.stickerResponses!!
+            val stickersResponse = responses[0]
             // Only the first stickers response is used.
             val stickerElementsItem = stickersResponse.stickerElements!![this@doInBackground.position()]!!
             // A non-ArrayList images value sets elementImages to null rather than throwing.
             activity.elementImages = stickerElementsItem.images as? ArrayList<ElementImagesItem>
-        } catch (th: Exception) {
+        } catch (e: Exception) {
             // A missing list or a bad position is just logged; "" is always returned.
-            th.printStackTrace()
+            e.printStackTrace()
         }
         ""
     }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 private suspend fun LogoParamsActivity.LoadWatercolorItem.doInBackground(activity: LogoParamsActivity):String {
     return withContext(Dispatchers.IO) {
         try {
-            val s = activity.stickerResponses!!
-            val stickersResponse = s[0]
+            val responses = activity.stickerResponses!!
+            val stickersResponse = responses[0]
             // Only the first response's watercolor list is indexed.
             val watercolorItem = stickersResponse.Watercolor!![this@doInBackground.position()]!!
             // A non-ArrayList images value leaves elementImages null.
             activity.elementImages = watercolorItem.images as? ArrayList<ElementImagesItem>
-        } catch (th: Exception) {
+        } catch (e: Exception) {
             // Null data or an out-of-range position is only logged, and the function still returns
             // "".
-            th.printStackTrace()
+            e.printStackTrace()
         }
         ""
     }
