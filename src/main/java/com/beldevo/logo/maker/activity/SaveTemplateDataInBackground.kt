@@ -33,12 +33,12 @@ private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 
                     if (view is StickerView) {
                         val imageRel = rlStickerView!!.getChildAt(i) as StickerView
-                        val temp: ImageStickerInfo = imageRel.getComponentInfoUL()
-                        temp.setId(i)
+                        val componentInfo: ImageStickerInfo = imageRel.getComponentInfoUL()
+                        componentInfo.setId(i)
                         // Nested components are cleared so only the top-level info is kept in the
                         // saved data.
-                        temp.components = null
-                        componentInfoList.add(temp)
+                        componentInfo.components = null
+                        componentInfoList.add(componentInfo)
                     }
                 }
 
