@@ -5,6 +5,6 @@ package com.beldevo.logo.maker.activity
  */
 private suspend fun LogoParamsActivity.SaveBitmapTask.executeSaveBitmapTask() {
             onPreExecute()
-            val apply_bitmap = doInBackground()
-            onPostExecute(apply_bitmap)
+            val result = doInBackground()
+            onPostExecute(result)
         }

@@ -5,6 +5,6 @@ package com.beldevo.logo.maker.activity
  */
 private suspend fun LogoParamsActivity.TemplateFramesTask.executeTemplateFramesTask() {
             onPreExecute()
-            val apply_bitmap = doInBackground()
-            applyTemplate(apply_bitmap)
+            val result = doInBackground()
+            applyTemplate(result)
         }

@@ -6,7 +6,7 @@ internal class TemplateFramesTaskExecute(private val task: LogoParamsActivity.Te
      */
     suspend fun run() {
         task.onPreExecute()
-        val pass = task.doInBackground()
-        task.applyTemplate(pass)
+        val result = task.doInBackground()
+        task.applyTemplate(result)
     }
 }
