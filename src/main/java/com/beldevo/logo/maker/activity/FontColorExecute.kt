@@ -6,7 +6,7 @@ internal class FontColorExecute(private val task: LogoParamsActivity.FontColorTa
         task.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
-        val textResponse = task.doInBackground()
+        task.doInBackground()
 
         task.showResult()
     }

@@ -6,7 +6,7 @@ internal class FontExecute(private val task: LogoParamsActivity.FontTask) {
         task.onPreExecute()
 
         // The pre hook runs first; this result then goes to onPostExecute.
-        val textResponse = task.doInBackground()
+        task.doInBackground()
 
         task.onPostExecute()
     }

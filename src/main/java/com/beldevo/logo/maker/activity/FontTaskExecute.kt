@@ -5,6 +5,6 @@ package com.beldevo.logo.maker.activity
  */
 suspend fun fontTaskExecute(task: LogoParamsActivity.FontTask) {
     task.onPreExecute()
-    val result = task.doInBackground()
+    task.doInBackground()
     task.onPostExecute()
 }

@@ -6,7 +6,7 @@ internal class LoadBgItemExecute(private val item: LogoParamsActivity.LoadBGItem
         item.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
-        val textResponse = item.doInBackground()
+        item.doInBackground()
 
         item.showResult()
     }

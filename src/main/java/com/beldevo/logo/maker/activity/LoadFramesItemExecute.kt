@@ -7,7 +7,7 @@ internal class LoadFramesItemExecute(private val item: LogoParamsActivity.LoadFr
         item.showLoading()
 
         // The pre hook runs first; this result then goes to onPostExecute.
-        val textResponse = item.doInBackground()
+        item.doInBackground()
 
         item.showResult()
     }
@@ -19,6 +19,6 @@ internal class LoadFramesItemExecute(private val item: LogoParamsActivity.LoadFr
  */
 private suspend fun LogoParamsActivity.LoadFramesItem.execute() {
     showLoading()
-    val s = this@execute.doInBackground()
+    doInBackground()
     showResult()
 }

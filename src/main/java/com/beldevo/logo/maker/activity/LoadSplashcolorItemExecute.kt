@@ -7,7 +7,7 @@ internal class LoadSplashcolorItemExecute(private val item: LogoParamsActivity.L
      */
     suspend fun run() {
         item.showLoading()
-        val pass = item.doInBackground()
+        item.doInBackground()
         item.showResult()
     }
 }
@@ -15,6 +15,6 @@ internal class LoadSplashcolorItemExecute(private val item: LogoParamsActivity.L
 private suspend fun LogoParamsActivity.LoadSplashColorItem.execute() {
     // Loading stays on screen while this call is suspended on doInBackground.
     showLoading()
-    val s = this@execute.doInBackground()
+    doInBackground()
     showResult()
 }

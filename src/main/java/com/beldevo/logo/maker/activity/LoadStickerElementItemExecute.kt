@@ -7,7 +7,7 @@ internal class LoadStickerElementItemExecute(private val item: LogoParamsActivit
      */
     suspend fun run() {
         item.showLoading()
-        val pass = item.doInBackground()
+        item.doInBackground()
         item.showResult()
     }
 }
@@ -15,6 +15,6 @@ internal class LoadStickerElementItemExecute(private val item: LogoParamsActivit
 private suspend fun LogoParamsActivity.LoadStickerElementItem.execute() {
     // The loading indicator covers the whole suspended lookup; hideLoading runs afterward.
     showLoading()
-    val s = this@execute.doInBackground()
+    doInBackground()
     showResult()
 }

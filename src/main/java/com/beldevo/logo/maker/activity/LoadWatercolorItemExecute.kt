@@ -7,7 +7,7 @@ internal class LoadWatercolorItemExecute(private val item: LogoParamsActivity.Lo
      */
     suspend fun run() {
         item.showLoading()
-        val pass = item.doInBackground()
+        item.doInBackground()
         item.showResult()
     }
 }
@@ -15,6 +15,6 @@ internal class LoadWatercolorItemExecute(private val item: LogoParamsActivity.Lo
 private suspend fun LogoParamsActivity.LoadWatercolorItem.execute() {
     // The loading indicator shows until the IO lookup has completed.
     showLoading()
-    val s = this@execute.doInBackground()
+    doInBackground()
     showResult()
 }
