@@ -11,11 +11,9 @@ class DismissDialogListener(private val activity: LogoParamsActivity) : Animatio
      * is skipped.
      */
     public override fun onAnimationEnd(animation: Animation) {
-        val loadingDialog = LogoParamsActivity.getLoadingDialog(activity)
+        val loadingDialog = activity.loadingDialog
         loadingDialog?.dismiss()
     }
 
     public override fun onAnimationRepeat(animation: Animation) {}
 }
-
-internal fun LogoParamsActivity.Companion.getLoadingDialog(activity: LogoParamsActivity) = activity.loadingDialog

@@ -12,7 +12,7 @@ class FinishCheckDismissListener(private val activity: LogoParamsActivity) : Ani
      */
     public override fun onAnimationEnd(animation: Animation) {
         if (!activity.isFinishing) {
-            val loadingDialog = LogoParamsActivity.getLoadingDialog(activity)
+            val loadingDialog = activity.loadingDialog
             loadingDialog?.dismiss()
         }
     }

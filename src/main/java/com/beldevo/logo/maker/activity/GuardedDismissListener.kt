@@ -12,7 +12,7 @@ class GuardedDismissListener(private val activity: LogoParamsActivity) : Animati
      */
     public override fun onAnimationEnd(animation: Animation) {
         if (!activity.isFinishing) {
-            val loadingDialog = LogoParamsActivity.getLoadingDialog(activity)
+            val loadingDialog = activity.loadingDialog
             loadingDialog?.dismiss()
         }
     }
