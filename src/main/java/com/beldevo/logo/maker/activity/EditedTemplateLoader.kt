@@ -36,8 +36,8 @@ private class EditedTemplateLoader(
                     try {
                         activity.clearStickerBorders()
                         //Edited mode load textInfo
-                        val textSticker1 = AutofitTextRel(activity.editorContext())
-                        activity.stickerContainer()!!.addView(textSticker1)
+                        val textSticker1 = AutofitTextRel(activity)
+                        activity.canvasLayout!!.addView(textSticker1)
                         textSticker1.setTextInfo(it.textSticker!!, false)
                         textSticker1.id = IdGenerator.nextId()
                         textSticker1.setTouchCallbackListener(activity)
@@ -61,17 +61,17 @@ private class EditedTemplateLoader(
                     try {
                         // The resource name is registered before the view is built from it.
                         StickerRepository.registerSticker(it.imageSticker!!.getResourceName())
-                        val view = StickerView(activity.editorContext())
+                        val view = StickerView(activity)
 
                         // Both sizes take the canvas's current pixel size; before layout this is 0
                         // by 0.
                         view.setContainerSize(
-                            activity.editorCanvasView()!!.width.toFloat(),
-                            activity.editorCanvasView()!!.height.toFloat()
+                            activity.canvasLayout!!.width.toFloat(),
+                            activity.canvasLayout!!.height.toFloat()
                         )
                         view.setViewWH(
-                            activity.editorCanvasView()!!.width.toFloat(),
-                            activity.editorCanvasView()!!.height.toFloat()
+                            activity.canvasLayout!!.width.toFloat(),
+                            activity.canvasLayout!!.height.toFloat()
                         )
 
                         val componentInfo1 = it.imageSticker!!
@@ -126,7 +126,7 @@ private class EditedTemplateLoader(
                             view.setInitialScale(1f, 1f)
                             view.setTouchCallbackListener(activity)
                             view.setBorderVisibility(false)
-                            activity.stickerContainer()!!.addView(view)
+                            activity.canvasLayout!!.addView(view)
                         }
 
                     } catch (e: Exception) {
@@ -158,13 +158,6 @@ fun LogoParamsActivity.loadEditedTemplate(model: SaveTemplateModel) {
 }
 
 // The editor under the names the loader uses.
-
-private fun LogoParamsActivity.editorContext() = this
-
-private fun LogoParamsActivity.stickerContainer() = canvasLayout
-
-private fun LogoParamsActivity.editorCanvasView() = canvasLayout
-
 private fun LogoParamsActivity.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
 
 private fun LogoParamsActivity.letterSpacing() = letterSpacing
