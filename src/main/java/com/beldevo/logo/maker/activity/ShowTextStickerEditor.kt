@@ -8,7 +8,7 @@ import com.beldevo.logo.maker.R
 import app.logo.editor.core.model.text.TextStickerInfo
 
 /**
- * Switches the editor to the text panel: only textPanel and textIcon stay visible.
+ * Switches the editor to the text panel: only fontStylesRecycler and textIcon stay visible.
  */
 class ShowTextStickerEditor(
     private val activity: LogoParamsActivity,
