@@ -9,8 +9,8 @@ import gc.StickerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nc.ComponentInfo
-import nc.ViewIdGenerator
+import app.logo.editor.core.model.sticker.ImageStickerInfo
+import app.logo.editor.core.model.sticker.IdGenerator
 
 /**
  * Rebuilds saved text and image stickers into the editor's sticker container, then calls
@@ -18,7 +18,7 @@ import nc.ViewIdGenerator
  */
 private class EditedTemplateLoader(
     private val editedTemplateMixStickerList: ArrayList<SaveTemplateModelMix>,
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) {
     suspend operator fun invoke() {
         // With an empty list this returns before onEditedTemplateLoaded, so that callback is not
@@ -34,12 +34,12 @@ private class EditedTemplateLoader(
                     // Failures are caught per sticker, so later entries still load; a view already
                     // added before the failure stays in the container.
                     try {
-                        activity.prepareTextSticker()
+                        activity.clearStickerBorders()
                         //Edited mode load textInfo
-                        val textSticker1 = AutofitTextRel(activity.editorContext())
-                        activity.stickerContainer()!!.addView(textSticker1)
+                        val textSticker1 = AutofitTextRel(activity)
+                        activity.canvasLayout!!.addView(textSticker1)
                         textSticker1.setTextInfo(it.textSticker!!, false)
-                        textSticker1.id = ViewIdGenerator.nextId()
+                        textSticker1.id = IdGenerator.nextId()
                         textSticker1.setOnAutofitListener(activity)
                         textSticker1.setBorderVisibility(false)
                         // Zero letter spacing is treated as unset. A non-zero value is also stored
@@ -61,22 +61,22 @@ private class EditedTemplateLoader(
                     try {
                         // The resource name is registered before the view is built from it.
                         StickerRepository.registerSticker(it.imageSticker!!.getResourceName())
-                        val view = StickerView(activity.editorContext())
+                        val view = StickerView(activity)
 
                         // Both sizes take the canvas's current pixel size; before layout this is 0
                         // by 0.
                         view.setParentSize(
-                            activity.editorCanvasView()!!.width.toFloat(),
-                            activity.editorCanvasView()!!.height.toFloat()
+                            activity.canvasLayout!!.width.toFloat(),
+                            activity.canvasLayout!!.height.toFloat()
                         )
                         view.setViewWH(
-                            activity.editorCanvasView()!!.width.toFloat(),
-                            activity.editorCanvasView()!!.height.toFloat()
+                            activity.canvasLayout!!.width.toFloat(),
+                            activity.canvasLayout!!.height.toFloat()
                         )
 
                         val componentInfo1 = it.imageSticker!!
-                        var componentInfo = ComponentInfo()
-                        // copy the saved sticker's properties into a fresh ComponentInfo
+                        var componentInfo = ImageStickerInfo()
+                        // copy the saved sticker's properties into a fresh ImageStickerInfo
                         if (componentInfo1.getColor() != null) {
                             componentInfo.setColor(componentInfo1.getColor())
                         }
@@ -121,12 +121,12 @@ private class EditedTemplateLoader(
                                 view.setComponentInfo(componentInfo)
                             }
 
-                            view.id = ViewIdGenerator.nextId()
+                            view.id = IdGenerator.nextId()
 
                             view.setScale(1f, 1f)
                             view.setOnStickerListener(activity)
                             view.setBorderVisibility(false)
-                            activity.stickerContainer()!!.addView(view)
+                            activity.canvasLayout!!.addView(view)
                         }
 
                     } catch (e: Exception) {
@@ -149,7 +149,7 @@ private class EditedTemplateLoader(
  * Rebuilds a reopened draft: its text and image stickers in the order of the ids they were saved
  * with (their places on the canvas).
  */
-fun LogoEditorActivity1.loadEditedTemplate(model: SaveTemplateModel) {
+fun LogoParamsActivity.loadEditedTemplate(model: SaveTemplateModel) {
     val stickers = ArrayList<SaveTemplateModelMix>()
     model.textSticker?.forEach { stickers.add(SaveTemplateModelMix(textSticker = it, isTextSticker = true, index = it.id)) }
     model.imageSticker?.forEach { stickers.add(SaveTemplateModelMix(imageSticker = it, isTextSticker = false, index = it.id)) }
@@ -158,19 +158,11 @@ fun LogoEditorActivity1.loadEditedTemplate(model: SaveTemplateModel) {
 }
 
 // The editor under the names the loader uses.
-private fun LogoEditorActivity1.prepareTextSticker() = clearStickerBorders()
+private fun LogoParamsActivity.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
 
-private fun LogoEditorActivity1.editorContext() = this
+private fun LogoParamsActivity.letterSpacing() = letterSpacing
 
-private fun LogoEditorActivity1.stickerContainer() = canvasLayout
-
-private fun LogoEditorActivity1.editorCanvasView() = canvasLayout
-
-private fun LogoEditorActivity1.setLetterSpacing(spacing: Float) { letterSpacing = spacing }
-
-private fun LogoEditorActivity1.letterSpacing() = letterSpacing
-
-private fun LogoEditorActivity1.onEditedTemplateLoaded() {
+private fun LogoParamsActivity.onEditedTemplateLoaded() {
     updateStickerIconAlpha()
     loadingDialog?.dismissLoading()
 }

@@ -6,16 +6,16 @@ import com.beldevo.logo.maker.model.TemplateData.TemplateDataResponse
 import java.io.File
 import java.io.IOException
 
-private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
+private suspend fun LogoParamsActivity.loadTemplateFrames(): String {
         try {
-            val file = templateSaveLocation!!
+            val file = imageDirectory!!
             val templatePath = file.absolutePath
-            // Expects the config directly inside templateSaveLocation, e.g. /dir/templates becomes
+            // Expects the config directly inside imageDirectory, e.g. /dir/templates becomes
             // /dir/templates/myconfig.json.
             val pathOnly = templatePath + File.separator + "myconfig.json"
-            val jsonFileString = readfile(pathOnly)
+            val jsonFileString = readFileText(pathOnly)
 
-            // Parsed as a JSON array of TemplateDataResponse; the adapter is filled only if
+            // Parsed as a JSON array of TemplateDataResponse; the list is filled only if
             // reading and parsing both succeed.
             val templateInfos: List<TemplateDataResponse> = Gson().fromJson(
                 jsonFileString,
@@ -23,7 +23,7 @@ private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
             )
 
 
-            adapter.addAll(templateInfos)
+            templateList.addAll(templateInfos)
         } catch (e: IOException) {
             val errorMessage = e.message
             "catch: $errorMessage"
@@ -34,9 +34,3 @@ private suspend fun LogoEditorActivity1.loadTemplateFrames(): String {
 
         return ""
     }
-
-private val LogoEditorActivity1.templateSaveLocation get() = imageDirectory
-
-private val LogoEditorActivity1.adapter get() = templateList
-
-private fun LogoEditorActivity1.readfile(filePath: String) = readFileText(filePath)

@@ -4,7 +4,7 @@ import app.logo.editor.core.model.text.TextStickerInfo
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
 class ReloadTextStickers(
-    private val activity: LogoEditorActivity1
+    private val activity: LogoParamsActivity
 ) : kotlin.jvm.functions.Function0<Unit> {
     /**
      * Loads the info of each selected text sticker into the editor; with several selected, the
@@ -12,12 +12,12 @@ class ReloadTextStickers(
      */
     override operator fun invoke() {
         try {
-            for (i in 0 until activity.stickerView!!.childCount) {
-                val v = activity.stickerView!!.getChildAt(i)
+            for (i in 0 until activity.canvasLayout!!.childCount) {
+                val v = activity.canvasLayout!!.getChildAt(i)
                 if (v is AutofitTextRel) {
                     if (v.getBorderVisibility()) {
-                        activity.hideTextTools()
-                        activity.applyTextInfo(v.textInfo)
+                        activity.hideActivePanel()
+                        activity.setupTextEditor(v.textInfo)
                     }
                 }
             }
@@ -26,9 +26,3 @@ class ReloadTextStickers(
         }
     }
 }
-
-internal val LogoEditorActivity1.stickerView get() = canvasLayout
-
-internal fun LogoEditorActivity1.hideTextTools() = hideActivePanel()
-
-private fun LogoEditorActivity1.applyTextInfo(textInfo: TextStickerInfo?) = setupTextEditor(textInfo)

@@ -8,17 +8,17 @@ import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import textmodel.TextInfo
-import stickermodel.ComponentInfo
+import app.logo.editor.core.model.text.TextStickerInfo
+import app.logo.editor.core.model.sticker.ImageStickerInfo
 
-private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
+private suspend fun LogoParamsActivity.saveTemplateDataInBackground(): String {
 
         /*save Template code Start*/
         try {
             if (rlStickerView!! != null) {
                 val count = rlStickerView!!.childCount
-                val textInfoList = mutableListOf<TextInfo>()
-                val componentInfoList = mutableListOf<ComponentInfo>()
+                val textInfoList = mutableListOf<TextStickerInfo>()
+                val componentInfoList = mutableListOf<ImageStickerInfo>()
 
                 // The child index doubles as each sticker's id, so ids follow drawing order and
                 // never repeat across the text and image lists.
@@ -33,12 +33,12 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
 
                     if (view is StickerView) {
                         val imageRel = rlStickerView!!.getChildAt(i) as StickerView
-                        val temp: ComponentInfo = imageRel.getComponentInfo()
-                        temp.setId(i)
+                        val componentInfo: ImageStickerInfo = imageRel.getComponentInfo()
+                        componentInfo.setId(i)
                         // Nested components are cleared so only the top-level info is kept in the
                         // saved data.
-                        temp.components = null
-                        componentInfoList.add(temp)
+                        componentInfo.components = null
+                        componentInfoList.add(componentInfo)
                     }
                 }
 
@@ -58,7 +58,7 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
             val jsonStr = Utils.fileWriterUtils.generateJsonString(true)
             // A failure in this block leaves cv partly filled, and it is still written below.
             try {
-                sharedPreference?.let { pref ->
+                preferenceManager?.let { pref ->
                     val gson = Gson()
                     val json = gson.toJson(mSaveTemplateData)
                     pref.putString(jsonStr, json)
@@ -83,9 +83,9 @@ private suspend fun LogoEditorActivity1.saveTemplateDataInBackground(): String {
     }
 
 /** The draft task's background step: the design's stickers into the draft row; returns the row id. */
-internal suspend fun LogoEditorActivity1.saveDraftInBackground() = saveTemplateDataInBackground()
+internal suspend fun LogoParamsActivity.saveDraftInBackground() = saveTemplateDataInBackground()
 
 // The model's sticker lists under the setter names used above.
-private fun SaveTemplateModel.setTextSticker(list: List<TextInfo>) { textSticker = list }
+private fun SaveTemplateModel.setTextSticker(list: List<TextStickerInfo>) { textSticker = list }
 
-private fun SaveTemplateModel.setImageSticker(list: List<ComponentInfo>) { imageSticker = list }
+private fun SaveTemplateModel.setImageSticker(list: List<ImageStickerInfo>) { imageSticker = list }

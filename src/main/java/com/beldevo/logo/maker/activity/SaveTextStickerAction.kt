@@ -5,160 +5,136 @@ import android.view.inputmethod.InputMethodManager
 
 import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 
-import lc.TextInfo
+import app.logo.editor.core.model.text.TextStickerInfo
 
-import mc.DensityUtils
+import app.logo.editor.core.sticker.util.DisplayUtils
 
-import nc.IdGenerator
+import app.logo.editor.core.model.sticker.IdGenerator
 
 /**
  * Saves the edit text either onto every selected text sticker when editing, or as a new centered
  * sticker.
  */
 class SaveTextStickerAction(
-    private val activity: LogoEditorActivity1,
-    private val originTextInfo: TextInfo?
+    private val activity: LogoParamsActivity,
+    private val originTextInfo: TextStickerInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
         // Newlines become spaces, so the stored text is always a single line.
         val text = activity.rawText.replace("\n", " ")
-        val textInfo = TextInfo()
+        val textInfo = TextStickerInfo()
         // Editing keeps the original sticker's size, style and position; only text, colors,
         // spacing, image and rotation come from the editor.
         if (originTextInfo != null) {
             textInfo.setText(text)
             try {
-                textInfo.textColor = activity.textColor
-                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.textColor = activity.defaultTextColor
                 textInfo.letterSpacing = activity.letterSpacing
-                textInfo.rotation = activity.rotation
-                textInfo.textSize = originTextInfo.textSize
+                textInfo.rotation = activity.rot
+                textInfo.textAlpha = originTextInfo.textAlpha
                 textInfo.shadowColor = originTextInfo.shadowColor
                 textInfo.shadowRadius = originTextInfo.shadowRadius
                 textInfo.backgroundColor = originTextInfo.backgroundColor
                 textInfo.fontName = originTextInfo.fontName
-                textInfo.image = activity.selectedImage
-                textInfo.strokeWidth = originTextInfo.strokeWidth
+                textInfo.textureImageUrl = activity.selectedFontName
+                textInfo.bgAlpha = originTextInfo.bgAlpha
                 textInfo.alpha = originTextInfo.alpha
                 textInfo.fontPath = ""
-                textInfo.x = originTextInfo.x
-                textInfo.y = originTextInfo.y
+                textInfo.posX = originTextInfo.posX
+                textInfo.posY = originTextInfo.posY
                 textInfo.width = originTextInfo.width
                 textInfo.height = originTextInfo.height
             } catch (e: Exception) {
                 e.printStackTrace()
-                textInfo.textColor = activity.textColor
-                textInfo.lineSpacing = activity.lineSpacing
+                textInfo.textColor = activity.defaultTextColor
                 textInfo.letterSpacing = activity.letterSpacing
-                textInfo.textSize = 100
+                textInfo.textAlpha = 100
                 textInfo.shadowColor = Color.BLACK
                 textInfo.shadowRadius = 0
                 textInfo.backgroundColor = Color.BLACK
                 textInfo.fontName = "0"
-                textInfo.strokeWidth = 0
+                textInfo.bgAlpha = 0
                 textInfo.alpha = 0
                 textInfo.fontPath = ""
                 // Centers a 200dp box: on a 1080px-wide view at density 3, 100dp is 300px, so x =
                 // 540 - 300 = 240.
-                textInfo.x = activity.stickerView!!.width / 2 -
-                        DensityUtils.dpToPx(activity.appContext, 100.0f)
-                textInfo.y = activity.stickerView!!.height / 2 -
-                        DensityUtils.dpToPx(activity.appContext, 100.0f)
-                textInfo.width = DensityUtils.dpToPx(
-                    activity.appContext,
+                textInfo.posX = activity.canvasLayout!!.width / 2 -
+                        DisplayUtils.dpToPx(activity, 100.0f)
+                textInfo.posY = activity.canvasLayout!!.height / 2 -
+                        DisplayUtils.dpToPx(activity, 100.0f)
+                textInfo.width = DisplayUtils.dpToPx(
+                    activity,
                     200.0f
                 )
-                textInfo.height = DensityUtils.dpToPx(
-                    activity.appContext,
+                textInfo.height = DisplayUtils.dpToPx(
+                    activity,
                     200.0f
                 )
             }
 
             // A visible border marks a sticker as selected, so every selected text sticker
             // receives the same info.
-            for (i in 0 until activity.stickerView!!.childCount) {
-                val v = activity.stickerView!!.getChildAt(i)
+            for (i in 0 until activity.canvasLayout!!.childCount) {
+                val v = activity.canvasLayout!!.getChildAt(i)
                 if (v is AutofitTextRel) {
                     if (v.getBorderVisibility()) {
                         v.setTextInfo(textInfo, false)
                         v.setBorderVisibility(true)
-                        v.setRotation(activity.rotation)
+                        v.setRotation(activity.rot)
                     }
                 }
             }
         } else {
             textInfo.setText(text)
-            textInfo.textColor = activity.textColor
-            textInfo.lineSpacing = activity.lineSpacing
+            textInfo.textColor = activity.defaultTextColor
             textInfo.letterSpacing = activity.letterSpacing
-            textInfo.textSize = 100
+            textInfo.textAlpha = 100
             textInfo.shadowColor = Color.BLACK
             textInfo.shadowRadius = 0
             textInfo.backgroundColor = Color.BLACK
             textInfo.fontName = "0"
-            textInfo.image = activity.selectedImage
-            textInfo.strokeWidth = 0
+            textInfo.textureImageUrl = activity.selectedFontName
+            textInfo.bgAlpha = 0
             textInfo.alpha = 0
             textInfo.fontPath = ""
-            textInfo.rotation = activity.rotation
-            textInfo.x = activity.stickerView!!.width / 2 -
-                    DensityUtils.dpToPx(activity.appContext, 100.0f)
-            textInfo.y = activity.stickerView!!.height / 2 -
-                    DensityUtils.dpToPx(activity.appContext, 100.0f)
-            textInfo.width = DensityUtils.dpToPx(
-                activity.appContext,
+            textInfo.rotation = activity.rot
+            textInfo.posX = activity.canvasLayout!!.width / 2 -
+                    DisplayUtils.dpToPx(activity, 100.0f)
+            textInfo.posY = activity.canvasLayout!!.height / 2 -
+                    DisplayUtils.dpToPx(activity, 100.0f)
+            textInfo.width = DisplayUtils.dpToPx(
+                activity,
                 200.0f
             )
-            textInfo.height = DensityUtils.dpToPx(
-                activity.appContext,
+            textInfo.height = DisplayUtils.dpToPx(
+                activity,
                 200.0f
             )
             try {
                 // Cleared before adding, so the new sticker is the only one with a visible border
                 // and later border checks find it.
-                activity.clearSelection()
-                val textSticker = AutofitTextRel(activity.appContext)
-                activity.stickerView!!.addView(textSticker)
+                activity.clearStickerBorders()
+                val textSticker = AutofitTextRel(activity)
+                activity.canvasLayout!!.addView(textSticker)
                 textSticker.setTextInfo(textInfo, false)
                 textSticker.id = IdGenerator.next()
                 textSticker.setOnAutofitListener(activity)
                 textSticker.setBorderVisibility(true)
-                textSticker.setRotation(activity.rotation)
+                textSticker.setRotation(activity.rot)
             } catch (error: ArrayIndexOutOfBoundsException) {
                 error.printStackTrace()
             }
         }
         // Runs on both paths: the edit field is emptied and the keyboard hidden after saving.
         activity.setProgressVisible(false)
-        activity.editText!!.setText("")
+        activity.textInput!!.setText("")
         val imm = activity
             .getSystemService("input_method") as InputMethodManager
-        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
+        imm.hideSoftInputFromWindow(activity.textInput!!.windowToken, 0)
     }
 }
 
-private val LogoEditorActivity1.rawText get() = textInput!!.text.toString()
+private val LogoParamsActivity.rawText get() = textInput!!.text.toString()
 
-private val LogoEditorActivity1.lineSpacing get() = letterSpacing
-
-private val LogoEditorActivity1.rotation get() = rot
-
-private val LogoEditorActivity1.appContext get() = this
-
-private fun LogoEditorActivity1.clearSelection() = clearStickerBorders()
-
-// The info's fields under this action's names; where the info has no such field, the one that the
-// editor's own confirm button sets in its place.
-private var TextInfo.lineSpacing get() = letterSpacing; set(value) { letterSpacing = value }
-
-private var TextInfo.textSize get() = textAlpha; set(value) { textAlpha = value }
-
-private var TextInfo.image get() = textureImageUrl; set(value) { textureImageUrl = value }
-
-private var TextInfo.strokeWidth get() = bgAlpha; set(value) { bgAlpha = value }
-
-private var TextInfo.fontPath get() = fontName; set(value) { setFontPath(value) }
-
-private var TextInfo.x get() = posX; set(value) { posX = value }
-
-private var TextInfo.y get() = posY; set(value) { posY = value }
+// The info has a setFontPath (which stores the font name) but no fontPath to read.
+private var TextStickerInfo.fontPath get() = fontName; set(value) { setFontPath(value) }

@@ -2,59 +2,39 @@ package com.beldevo.logo.maker.activity
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.beldevo.logo.maker.R
 
-import lc.TextInfo
+import app.logo.editor.core.model.text.TextStickerInfo
 
 /**
- * Switches the editor to the text panel: only textPanel and textIcon stay visible.
+ * Switches the editor to the text panel: only fontStylesRecycler and textIcon stay visible.
  */
 class ShowTextStickerEditor(
-    private val activity: LogoEditorActivity1,
-    private val originTextInfo: TextInfo?
+    private val activity: LogoParamsActivity,
+    private val originTextInfo: TextStickerInfo?
 ) : kotlin.jvm.functions.Function0<Unit> {
     override operator fun invoke() {
-        activity.colorPanel!!.visibility = View.GONE
-        activity.texturePanel!!.visibility = View.GONE
-        activity.textRecycler!!.visibility = View.VISIBLE
-        activity.fontPanel!!.visibility = View.GONE
+        activity.fontsRecycler!!.visibility = View.GONE
+        activity.stylesRecycler!!.visibility = View.GONE
+        activity.fontStylesRecycler!!.visibility = View.VISIBLE
+        activity.elementsGroup!!.visibility = View.GONE
         activity.textIcon!!.visibility = View.VISIBLE
-        activity.fontIcon!!.visibility = View.GONE
+        activity.imgSelectOptionFontColor!!.visibility = View.GONE
         activity.colorIcon!!.visibility = View.GONE
         val imm = activity
             .getSystemService("input_method") as InputMethodManager
         // Hides the keyboard so it does not cover the panel.
-        imm.hideSoftInputFromWindow(activity.editText!!.windowToken, 0)
-        activity.editText!!.textSize = activity.resources
+        imm.hideSoftInputFromWindow(activity.textInput!!.windowToken, 0)
+        activity.textInput!!.textSize = activity.resources
             .getDimension(R.dimen._5ssp)
         // Adapter selection is restored only when editing an existing sticker and the adapter
         // exists.
         if (originTextInfo != null) {
             if (activity.fontAdapter != null) {
-                activity.fontAdapter!!.setSelectedPosition(activity.textColor)
+                activity.fontAdapter!!.setSelectedPosition(activity.defaultTextColor)
             }
         }
-        activity.textRecycler!!.r1(0)
+        activity.fontStylesRecycler!!.scrollToPosition(0)
     }
 }
-
-// The text panel's tabs under the editor's names.
-internal val LogoEditorActivity1.colorPanel get() = fontsRecycler
-
-internal val LogoEditorActivity1.texturePanel get() = stylesRecycler
-
-internal val LogoEditorActivity1.textRecycler get() = fontStylesRecycler
-
-internal val LogoEditorActivity1.fontPanel get() = elementsGroup
-
-internal val LogoEditorActivity1.fontIcon get() = imgSelectOptionFontColor
-
-internal val LogoEditorActivity1.editText get() = textInput
-
-internal val LogoEditorActivity1.textColor get() = defaultTextColor
-
-internal val LogoEditorActivity1.selectedImage get() = selectedFontName
-
-internal fun RecyclerView.r1(position: Int) = scrollToPosition(position)

@@ -5,29 +5,27 @@ import android.graphics.drawable.Drawable
 
 import com.beldevo.logo.maker.utils.Utils
 
-import k4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import l4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Receives the loaded bitmap and adds it to the editor as an image sticker with empty name and
  * path.
  */
-class StickerBitmapTarget(private val activity: LogoEditorActivity1) : c_2<Bitmap>() {
+class StickerBitmapTarget(private val activity: LogoParamsActivity) : CustomTarget<Bitmap>() {
 
-    override fun g(placeholder: Drawable?) {}  // Nothing to clear
+    override fun onLoadCleared(placeholder: Drawable?) {}  // Nothing to clear
 
-    override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val utils: Utils? = activity.utils
         // Progress is dismissed only when utils is set; the sticker is added either way.
         utils?.dismissProgress()
-        activity.addImageSticker("", "", resource)
+        activity.addStickerView("", "", resource)
         activity.setProgressVisible(false)
     }
 }
 
-internal val LogoEditorActivity1.utils get() = Utils(loadingDialog)
+internal val LogoParamsActivity.utils get() = Utils(loadingDialog)
 
-private fun LogoEditorActivity1.addImageSticker(icon: String, path: String, bitmap: Bitmap) = addStickerView(icon, path, bitmap)
-
-internal fun LogoEditorActivity1.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }
+internal fun LogoParamsActivity.setProgressVisible(visible: Boolean) { if (!visible) hideActivePanel() }

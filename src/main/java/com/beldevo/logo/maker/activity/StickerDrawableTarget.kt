@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable
 
 import com.beldevo.logo.maker.stickers1.wediget.sticker.SuperStickerView
 
-import k4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 import kotlin.jvm.internal.Ref
 
-import l4.b_2
+import com.bumptech.glide.request.transition.Transition
 
 import sticker.StickerParams
 
@@ -20,10 +20,10 @@ import sticker.StickerParams
  */
 class StickerDrawableTarget(
     private val resourceRef: Ref.ObjectRef<Drawable?>,
-    private val activity: LogoEditorActivity,
+    private val activity: LogoParamsActivity,
     private val index: Int
-) : c_2<Drawable>() {
-    public  fun showStickerDrawable(resource: Drawable, transition: b_2<in Drawable>?) {
+) : CustomTarget<Drawable>() {
+    public  fun showStickerDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
         resourceRef.element = resource
         // The source rect covers the full intrinsic size, e.g. 0,0 to 120,80 for a 120x80
         // drawable.
@@ -35,9 +35,9 @@ class StickerDrawableTarget(
         val stickerParams = StickerParams()
         stickerParams.setAlpha(255)
         stickerParams.setMovable(true)
-        stickerParams.setStickerItem(LogoEditorActivity.Companion.getTemplateStickerMixes(activity).get(index).imageStickerItem)
+        stickerParams.setStickerItem(LogoParamsActivity.Companion.getTemplateStickerMixes(activity).get(index).imageStickerItem)
         val superStickerView: SuperStickerView? =
-            LogoEditorActivity.Companion.getSuperStickerView(activity)
+            LogoParamsActivity.Companion.getSuperStickerView(activity)
         // Without a sticker view, the drawable is still stored in resourceRef but no sticker is
         // added.
         if (superStickerView != null) {
@@ -48,7 +48,7 @@ class StickerDrawableTarget(
                 sr,
                 true,
                 true,
-                LogoEditorActivity.Companion.getTemplateStickerMixes(activity).get(index).index
+                LogoParamsActivity.Companion.getTemplateStickerMixes(activity).get(index).index
             )
         }
     }
@@ -56,11 +56,11 @@ class StickerDrawableTarget(
     /**
      * A resource that is not a Drawable makes the cast throw ClassCastException.
      */
-    public override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+    public override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         showStickerDrawable(resource as Drawable, transition)
     }
 
-    override fun g(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }
