@@ -76,16 +76,11 @@ import app.logo.maker.core.config.Constants
 import app.logo.maker.core.util.ViewUtils
 import app.logo.maker.core.util.Logger
 import app.logo.editor.core.util.LogUtil
-import com.beldevo.logo.maker.adapter.AlignSelector
 import com.beldevo.logo.maker.adapter.BackgroundAdapter
 import com.beldevo.logo.maker.adapter.ColorSwatchAdapter
 import com.beldevo.logo.maker.adapter.FrameTemplateAdapter
 import com.beldevo.logo.maker.adapter.LayerAdapter
-import com.beldevo.logo.maker.adapter.OnFontSelectListener
 import com.beldevo.logo.maker.adapter.FontAdapter
-import com.beldevo.logo.maker.adapter.OpacityPicker
-import com.beldevo.logo.maker.adapter.OpacitySelector
-import com.beldevo.logo.maker.adapter.SizeSelector
 import com.beldevo.logo.maker.adapter.PanelCategoryAdapter
 import com.beldevo.logo.maker.adapter.refresh
 import com.beldevo.logo.maker.adapter.refreshPosition
@@ -330,12 +325,12 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     private var activeFramesAdapter: FrameTemplateAdapter? = null
     private var backgroundAdapter: BackgroundAdapter? = null
     private var watercolorAdapter: WatercolorCategoryListAdapter? = null
-    private var splashColorAdapter: AlignSelector? = null
-    private var callbackListener: OpacityPicker? = null
+    private var splashColorAdapter: PanelCategoryAdapter? = null
+    private var callbackListener: ShapeCategoryAdapter? = null
     var shadowSelector: AlphabetsAdapter? = null
-    var frameAdapter: OnFontSelectListener? = null
-    var splashAdapter: OpacitySelector? = null
-    var imageHelper: SizeSelector? = null
+    var frameAdapter: AlphabetsAdapter? = null
+    var splashAdapter: WatercolorAdapter? = null
+    var imageHelper: AlphabetsAdapter? = null
     var colorPicker: ShapesAdapter? = null
     var fontAdapter: FontAdapter? = null
     var fontSelector: TextureAdapter? = null
@@ -459,13 +454,13 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
     var stickerRecycler: RecyclerView? = null
 
     var colorAdapter2: BackgroundAdapter? = null
-    var alignAdapter: AlignSelector? = null
-    var sizeSelector: SizeSelector? = null
+    var alignAdapter: PanelCategoryAdapter? = null
+    var sizeSelector: AlphabetsAdapter? = null
     private var textSelector: PanelCategoryAdapter? = null
     private var sizeChangeListener: FontAdapter? = null
-    private var opacitySelector: OpacitySelector? = null
-    private var alignSelector: AlignSelector? = null
-    private var opacityPicker: OpacityPicker? = null
+    private var opacitySelector: WatercolorAdapter? = null
+    private var alignSelector: PanelCategoryAdapter? = null
+    private var opacityPicker: ShapeCategoryAdapter? = null
     var sizeChangeAdapter: FontAdapter? = null
 
     private fun getTemplateStickerList(activity: LogoParamsActivity) = activity.stickerMixList
@@ -3094,7 +3089,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
         fun showResult() {
             framesProgressBar!!.visibility = View.GONE
             framesRecycler!!.visibility = View.VISIBLE
-            frameAdapter = OnFontSelectListener(activity!!, itemList)
+            frameAdapter = AlphabetsAdapter(activity!!, itemList)
             // Frames use two columns per row, unlike the three-column grids of the other loaders.
             framesRecycler!!.layoutManager = GridLayoutManager(activity, 2)
             framesRecycler!!.adapter = frameAdapter
@@ -3155,7 +3150,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             watercolorProgressBar!!.visibility = View.GONE
             watercolorRecycler!!.visibility = View.VISIBLE
             watercolorRecycler!!.layoutManager = GridLayoutManager(activity, 3)
-            splashAdapter = OpacitySelector(activity!!, itemList, object : WatercolorAdapter.OnWatercolorSelected {
+            splashAdapter = WatercolorAdapter(activity!!, itemList, object : WatercolorAdapter.OnWatercolorSelected {
                 override fun onWatercolorSelected(pos: Int) = onElementSelected(pos)
             })
             watercolorRecycler!!.adapter = splashAdapter
@@ -3186,7 +3181,7 @@ class LogoParamsActivity : AppCompatActivity(), View.OnClickListener, AlphabetsA
             splashColorRecycler!!.layoutManager = GridLayoutManager(activity, 3)
             // The new adapter is stored in imageHelper before being attached, so other code can
             // reach it through that property.
-            imageHelper = SizeSelector(activity!!, itemList)
+            imageHelper = AlphabetsAdapter(activity!!, itemList)
             splashColorRecycler!!.adapter = imageHelper
         }
     }
