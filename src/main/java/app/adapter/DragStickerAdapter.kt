@@ -16,7 +16,7 @@ import com.beldevo.logo.maker.customSticker.text.AutofitTextRel
 import com.beldevo.logo.maker.customSticker.view.AutoResizeTextView
 import com.beldevo.logo.maker.customSticker.view.StickerView
 import com.woxthebox.draglistview.DragItemAdapter
-import mc.BitmapUtils
+import com.beldevo.logo.maker.utils.BitmapUtils
 import java.util.ArrayList
 
 class DragStickerAdapter(

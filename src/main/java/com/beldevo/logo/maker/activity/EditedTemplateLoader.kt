@@ -5,7 +5,7 @@ import com.beldevo.logo.maker.customSticker.view.StickerView
 import androidx.lifecycle.lifecycleScope
 import com.beldevo.logo.maker.model.SaveTemplateModel
 import com.beldevo.logo.maker.model.SaveTemplateModelMix
-import gc.StickerRepository
+import com.beldevo.logo.maker.utils.StickerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,4 +1,4 @@
-package gc
+package com.beldevo.logo.maker.utils
 
 /** The resource names of the image stickers rebuilt from saved drafts, in the order they were registered. */
 object StickerRepository {

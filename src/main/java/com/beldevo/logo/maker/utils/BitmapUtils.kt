@@ -1,4 +1,4 @@
-package mc
+package com.beldevo.logo.maker.utils
 
 import android.content.Context
 import android.graphics.Bitmap
