@@ -36,22 +36,22 @@ private class EditedTemplateLoader(
                     try {
                         activity.clearStickerBorders()
                         //Edited mode load textInfo
-                        val textSticker1 = AutofitTextRel(activity)
-                        activity.canvasLayout!!.addView(textSticker1)
-                        textSticker1.setTextInfo(it.textSticker!!, false)
-                        textSticker1.id = IdGenerator.nextId()
-                        textSticker1.setOnAutofitListener(activity)
-                        textSticker1.setBorderVisibility(false)
+                        val textSticker = AutofitTextRel(activity)
+                        activity.canvasLayout!!.addView(textSticker)
+                        textSticker.setTextInfo(it.textSticker!!, false)
+                        textSticker.id = IdGenerator.nextId()
+                        textSticker.setOnAutofitListener(activity)
+                        textSticker.setBorderVisibility(false)
                         // Zero letter spacing is treated as unset. A non-zero value is also stored
                         // on the activity before being applied to this sticker.
                         if (it.textSticker!!.getLetterSpacing() != 0f) {
                             activity.setLetterSpacing(it.textSticker!!.getLetterSpacing())
-                            textSticker1.applyLetterSpacing(activity.letterSpacing())
+                            textSticker.applyLetterSpacing(activity.letterSpacing())
                         }
                         // Zero curve progress means a straight line, so the view is left at its
                         // default.
                         if (it.textSticker!!.getCurveProgress() != 0) {
-                            textSticker1.setCurveTextProgress(it.textSticker!!.getCurveProgress())
+                            textSticker.setCurveTextProgress(it.textSticker!!.getCurveProgress())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -74,42 +74,42 @@ private class EditedTemplateLoader(
                             activity.canvasLayout!!.height.toFloat()
                         )
 
-                        val componentInfo1 = it.imageSticker!!
+                        val savedInfo = it.imageSticker!!
                         var componentInfo = ImageStickerInfo()
                         // copy the saved sticker's properties into a fresh ImageStickerInfo
-                        if (componentInfo1.getColor() != null) {
-                            componentInfo.setColor(componentInfo1.getColor())
+                        if (savedInfo.getColor() != null) {
+                            componentInfo.setColor(savedInfo.getColor())
                         }
-                        componentInfo.setColorType(componentInfo1.getColorType())
-                        if (componentInfo1.getStickerPath() != "" && componentInfo1.getStickerPath() != null) {
-                            componentInfo.setStickerPath(componentInfo1.getStickerPath())
+                        componentInfo.setColorType(savedInfo.getColorType())
+                        if (savedInfo.getStickerPath() != "" && savedInfo.getStickerPath() != null) {
+                            componentInfo.setStickerPath(savedInfo.getStickerPath())
                         }
-                        componentInfo.setPosX(componentInfo1.getPosX())
-                        componentInfo.setPosY(componentInfo1.getPosY())
-                        componentInfo.setWidth(componentInfo1.getWidth())
-                        componentInfo.setPosX(componentInfo1.getPosX())
-                        componentInfo.setRotationZ(componentInfo1.getRotationZ())
-                        if (componentInfo1.getBitmapPath() != null) {
-                            componentInfo.setBitmapPath(componentInfo1.getBitmapPath())
+                        componentInfo.setPosX(savedInfo.getPosX())
+                        componentInfo.setPosY(savedInfo.getPosY())
+                        componentInfo.setWidth(savedInfo.getWidth())
+                        componentInfo.setPosX(savedInfo.getPosX())
+                        componentInfo.setRotationZ(savedInfo.getRotationZ())
+                        if (savedInfo.getBitmapPath() != null) {
+                            componentInfo.setBitmapPath(savedInfo.getBitmapPath())
                         }
-                        componentInfo.setType(componentInfo1.getType())
-                        componentInfo.setResourceName(componentInfo1.getResourceName())
-                        componentInfo.setHeight(componentInfo1.getHeight())
-                        componentInfo.setFlipHorizontal(componentInfo1.getFlipHorizontal())
-                        componentInfo.setRotationX(componentInfo1.getRotationX())
-                        componentInfo.setRotationY(componentInfo1.getRotationY())
-                        componentInfo.setFlipVertical(componentInfo1.getFlipVertical())
-                        componentInfo.setBorderColor(componentInfo1.getBorderColor())
-                        componentInfo.setCornerRadius(componentInfo1.getCornerRadius())
-                        componentInfo.setOrder(componentInfo1.getOrder())
-                        componentInfo.setBorderWidth(componentInfo1.getBorderWidth())
-                        componentInfo.setRotation(componentInfo1.getRotation())
-                        componentInfo.setBackgroundName(componentInfo1.getBackgroundName())
-                        componentInfo.setShadowColor(componentInfo1.getShadowColor())
-                        componentInfo.setHue(componentInfo1.getHue())
-                        componentInfo.setScale(componentInfo1.getScale())
-                        componentInfo.setOpacity(componentInfo1.getOpacity())
-                        componentInfo.setShadowOpacity(componentInfo1.getShadowOpacity())
+                        componentInfo.setType(savedInfo.getType())
+                        componentInfo.setResourceName(savedInfo.getResourceName())
+                        componentInfo.setHeight(savedInfo.getHeight())
+                        componentInfo.setFlipHorizontal(savedInfo.getFlipHorizontal())
+                        componentInfo.setRotationX(savedInfo.getRotationX())
+                        componentInfo.setRotationY(savedInfo.getRotationY())
+                        componentInfo.setFlipVertical(savedInfo.getFlipVertical())
+                        componentInfo.setBorderColor(savedInfo.getBorderColor())
+                        componentInfo.setCornerRadius(savedInfo.getCornerRadius())
+                        componentInfo.setOrder(savedInfo.getOrder())
+                        componentInfo.setBorderWidth(savedInfo.getBorderWidth())
+                        componentInfo.setRotation(savedInfo.getRotation())
+                        componentInfo.setBackgroundName(savedInfo.getBackgroundName())
+                        componentInfo.setShadowColor(savedInfo.getShadowColor())
+                        componentInfo.setHue(savedInfo.getHue())
+                        componentInfo.setScale(savedInfo.getScale())
+                        componentInfo.setOpacity(savedInfo.getOpacity())
+                        componentInfo.setShadowOpacity(savedInfo.getShadowOpacity())
 
 
                         // setComponentInfo runs on IO, and the ID, listener and addView steps then
