@@ -3,7 +3,7 @@ package com.beldevo.logo.maker.activity
 
 internal class LoadStickerElementItemExecute(private val item: LogoParamsActivity.LoadStickerElementItem) {
     /**
-     * Steps run in order; a non-String background result makes the cast throw.
+     * Steps run in order: the loading state, the background work, then its result.
      */
     suspend fun run() {
         item.showLoading()

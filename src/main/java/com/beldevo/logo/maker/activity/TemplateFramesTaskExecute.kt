@@ -2,7 +2,7 @@ package com.beldevo.logo.maker.activity
 
 internal class TemplateFramesTaskExecute(private val task: LogoParamsActivity.TemplateFramesTask) {
     /**
-     * Steps run in order; a non-String background result makes the cast throw.
+     * Steps run in order: the loading state, the background work, then its result.
      */
     suspend fun run() {
         task.onPreExecute()
